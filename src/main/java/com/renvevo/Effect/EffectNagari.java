@@ -1,0 +1,73 @@
+package com.renvevo.Effect;
+
+import com.vallenix.Framework.Effect_Base;
+import com.vallenix.Framework.Listener;
+import com.vallenix.Manager.Cocos2dManager;
+import com.renvevo.Assist.S;
+import com.renvevo.Manager.SoundPlayManager;
+
+import org.cocos2d.actions.instant.CCCallFunc;
+import org.cocos2d.actions.interval.CCDelayTime;
+import org.cocos2d.actions.interval.CCScaleTo;
+import org.cocos2d.actions.interval.CCSequence;
+import org.cocos2d.nodes.CCSprite;
+
+/**
+ * Nagari effect, centred like the other banners; it takes no user index.
+ */
+public class EffectNagari extends Effect_Base
+{
+
+	CCSprite	m_spriteEffect;
+
+	CCSequence m_action;
+	
+	public EffectNagari(Listener listener)
+	{
+		m_Listener		= listener;
+		
+		m_x				= 240;
+		m_y				= 314 - 0;
+
+		// 효과
+		m_spriteEffect	= CCSprite.sprite("effect/nagari.png");
+		m_spriteEffect.setScale(0.5f);
+
+		Cocos2dManager.AddChildCenter(this, m_spriteEffect, m_x, m_y);
+
+		CCScaleTo t			= CCScaleTo.action(0.25f, 1);
+
+		CCDelayTime d		= CCDelayTime.action(1);
+		CCCallFunc c		= CCCallFunc.action(this, "onEnd");
+		// 0.25 s grow from half size, 1 s hold, then onEnd by name: 1.25 s total.
+		m_action			= CCSequence.actions(t, d, c);
+	}
+
+	@Override
+	public void onPause()
+	{
+		if(m_bStart)
+		{
+			m_spriteEffect.pauseSchedulerAndActions();
+		}
+	}
+
+	@Override
+	public void onResume()
+	{
+		if(m_bStart)
+		{
+			m_spriteEffect.resumeSchedulerAndActions();
+		}
+	}
+
+	@Override
+	public void onStart()
+	{
+		super.onStart();
+		
+		// The value passed to the sound call is read at start time, not when the effect is built.
+		SoundPlayManager.fn_나가리(S.G.m_i현재게임선);
+		m_spriteEffect.runAction(m_action);
+	}
+}

@@ -1,0 +1,54 @@
+package com.renvevo.Manager;
+
+import java.util.ArrayList;
+
+import org.cocos2d.nodes.CCTextureCache;
+import org.cocos2d.opengl.CCTexture2D;
+
+public class GameSpriteManager {
+	
+	public static ArrayList<CCTexture2D> m_spriteEffectHit1 = new ArrayList<CCTexture2D>();
+	public static ArrayList<CCTexture2D> m_spriteEffectHit2 = new ArrayList<CCTexture2D>();
+	
+	
+	/**
+	 * Fills each list with three frames in file-name order 0, 1, 2. Calling it again without
+	 * UnloadGameSprite appends a second set, making six entries per list.
+	 */
+	public static void LoadGameSprite() {
+
+		String szFilePath = "effect/hit_0.png";
+		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
+		m_spriteEffectHit1.add( texture );
+		
+		szFilePath = "effect/hit_1.png";
+		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
+		m_spriteEffectHit1.add( texture );
+		
+		szFilePath = "effect/hit_2.png";
+		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
+		m_spriteEffectHit1.add( texture );
+		
+		szFilePath = "effect/hit2_0.png";
+		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
+		m_spriteEffectHit2.add( texture );
+		
+		szFilePath = "effect/hit2_1.png";
+		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
+		m_spriteEffectHit2.add( texture );
+		
+		szFilePath = "effect/hit2_2.png";
+		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
+		m_spriteEffectHit2.add( texture );
+		
+	}
+	
+	/**
+	 * Only empties the lists. The textures remain in the shared CCTextureCache.
+	 */
+	public static void UnloadGameSprite() {
+		m_spriteEffectHit1.clear();
+		m_spriteEffectHit2.clear();
+		
+	}
+}
