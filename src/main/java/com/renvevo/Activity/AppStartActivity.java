@@ -30,7 +30,7 @@ import com.renvevo.Assist.B;
 import com.renvevo.Assist.D;
 import com.renvevo.Assist.G;
 import com.renvevo.Assist.S;
-import com.renvevo.Manager.Manager_알림;
+import com.renvevo.Manager.AlarmHelper;
 import com.renvevo.Manager.SceneManager;
 import com.renvevo.Manager.SoundPlayManager;
 import com.tnkfactory.ad.TnkAdListener;
@@ -56,6 +56,7 @@ public class AppStartActivity extends BaseGameActivity {
 		//화면을 항상 켠다.
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		this.setVolumeControlStream(AudioManager.STREAM_MUSIC); // Volume Control을 할 수 있게한다.
+		((AudioManager)getSystemService(AUDIO_SERVICE)).requestAudioFocus(m_AudioFocusChangeListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 		
 		//사용하는 함수부르기전에 반드시 설정하자.
 		S.MainActivity = this;
@@ -101,7 +102,7 @@ public class AppStartActivity extends BaseGameActivity {
 			public void run() {
 				IGAWorks.GetInstance().onPause();
 				S.G.fn_세이브파일저장();
-				Manager_알림.AlarmRegister(S.MainActivity);
+				AlarmHelper.AlarmRegister(S.MainActivity);
 				onDestroy();		
 				Process.killProcess(Process.myPid());
 			}
@@ -144,7 +145,7 @@ public class AppStartActivity extends BaseGameActivity {
 		fn_애드온라이브러리_Pause();
 		CCDirector.sharedDirector().pause();
 		S.SceneManager.onPause();
-		Manager_알림.AlarmRegister(this);
+		AlarmHelper.AlarmRegister(this);
 		
 		super.onPause();
 	}
@@ -154,7 +155,7 @@ public class AppStartActivity extends BaseGameActivity {
 		// super.onResume runs first here, the reverse of onPause.
 		super.onResume();
 		fn_애드온라이브러리_Resume();
-		Manager_알림.AlarmCancel(this);
+		AlarmHelper.AlarmCancel(this);
 		CCDirector.sharedDirector().resume();
 		S.SceneManager.onResume();
 	}

@@ -2,7 +2,7 @@ package com.renvevo.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
 import com.renvevo.Assist.S;
-import com.renvevo.Manager.Manager_게임속도;
+import com.renvevo.Manager.GameSpeedManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -243,14 +243,14 @@ public class UserClosedSlot extends CCNode {
 		ViewChange();
 	}
 	/**
-	 * Animates every card to its slot in the current mode. The duration comes from Manager_게임속도.
+	 * Animates every card to its slot in the current mode. The duration comes from GameSpeedManager.
 	 * Mini mode scales to 0.47, large mode to 0.665.
 	 */
 	public void ViewChange()
 	{		
 		Card pCard;
 
-		float x = Manager_게임속도.ViewModeChange();
+		float x = GameSpeedManager.ViewModeChange();
 		
 		if (m_iType != 0)
 		{

@@ -9,8 +9,8 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.renvevo.Assist.S;
 import com.renvevo.Manager.SoundPlayManager;
-import com.renvevo.Popup.Popup_uc124uba85;
-import com.renvevo.Popup.Popup_uc124uc815;
+import com.renvevo.Popup.GuidePopup;
+import com.renvevo.Popup.OptionPopup;
 
 import org.cocos2d.nodes.CCLabel;
 import org.cocos2d.nodes.CCSprite;
@@ -125,7 +125,7 @@ public class Scene_uba54uc778 extends Scene_Base
 		if( S.G.m_b설명팝업 == false )
 		{
 			S.G.m_b설명팝업 = true;
-			Popup.Show( new Popup_uc124uba85( new PopupListener() {
+			Popup.Show( new GuidePopup( new PopupListener() {
 				@Override
 				public void onComplete(Popup_Base popup, int iButton) {
 					ToastMessage.Show("당신의 두뇌건강지수가 측정되었습니다.");
@@ -166,8 +166,8 @@ public class Scene_uba54uc778 extends Scene_Base
 		// Scene 3 is the same index the title scene's fn_게임 opens.
 		if( TouchUpCheck(spriteStart, x, y) ) S.SceneManager.CallScene(3);
 		else if( TouchUpCheck(spriteLeaderboard, x, y) ) S.MainActivity.ShowLeaderBoard(S.G.fn_리더보드인덱스());
-		else if( TouchUpCheck(spriteSettings, x, y) ) Popup.Show( new Popup_uc124uc815(null) );
-		else if( TouchUpCheck(spriteHelp, x, y) ) Popup.Show( new Popup_uc124uba85(null) );
+		else if( TouchUpCheck(spriteSettings, x, y) ) Popup.Show( new OptionPopup(null) );
+		else if( TouchUpCheck(spriteHelp, x, y) ) Popup.Show( new GuidePopup(null) );
 	}
 	
 }

@@ -1,0 +1,6 @@
+package com.vallenix.Framework;
+
+/** Told when an effect has ended. */
+public interface Listener {
+	void onComplete();
+}

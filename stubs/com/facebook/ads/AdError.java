@@ -1,0 +1,8 @@
+// Stand-in for the Facebook Audience Network ad error.
+package com.facebook.ads;
+
+public class AdError {
+	public String getErrorMessage() {
+		return "No fill";
+	}
+}
