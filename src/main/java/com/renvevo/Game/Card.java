@@ -62,10 +62,10 @@ public class Card extends CCNode {
 		AddLayer(m_spriteDim, 0, 0, 1);
 		AddLayer(m_spriteBack, 0, 0, 2);
 		// Marks: begin/end at the top corner, three and bomb at the bottom.
-		AddLayer(m_spriteBegin, 60, 120, 3);
-		AddLayer(m_spriteEnd, 60, 120, 3);
+		AddLayer(m_spriteBegin, 76, 136, 3);
+		AddLayer(m_spriteEnd, 76, 136, 3);
 		AddLayer(m_spriteThree, 0, 0, 3);
-		AddLayer(m_spriteBomb, 60, 0, 3);
+		AddLayer(m_spriteBomb, 76, 0, 3);
 
 		HideCardShadow();
 		HideCardBack();
@@ -166,7 +166,6 @@ public class Card extends CCNode {
 
 		CGPoint p1 = convertToWorldSpace(0, 0);
 		CGPoint p2 = convertToWorldSpace(100, 160);
-		CGRect rect = CGRect.make(Math.min(p1.x, p2.x), Math.min(p1.y, p2.y), Math.abs(p2.x - p1.x), Math.abs(p2.y - p1.y));
-		return CGRect.containsPoint(rect, CGPoint.ccp(x, y));
+		return CGRect.containsPoint(CGRect.make(p1.x, p1.y, p2.x - p1.x, p2.y - p1.y), CGPoint.ccp(x, y));
 	}
 }

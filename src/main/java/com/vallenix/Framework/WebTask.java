@@ -52,7 +52,7 @@ public class WebTask {
 				InputStream in = c.getInputStream();
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				byte[] buffer = new byte[4096];
-				for (int n; (n = in.read(buffer)) > 0;) out.write(buffer, 0, n);
+				for (int n; (n = in.read(buffer)) != -1;) out.write(buffer, 0, n);
 				in.close();
 				return new String(out.toByteArray(), "UTF-8");
 			} finally {

@@ -1,0 +1,49 @@
+package com.renvevo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import com.renvevo.Assist.S;
+import com.renvevo.Scene.Scene_ub85cuace0;
+import com.renvevo.Scene.Scene_ub85cub529;
+
+import org.cocos2d.nodes.CCDirector;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 1, and the README's start command: the app runs, and what it shows is printed. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	@Test
+	public void startRunsLoadingThenTitleWithSavedData() throws Exception {
+		File pref = new File(RuntimeEnvironment.getApplication().getFilesDir(), "set.pref");
+		try (FileOutputStream out = new FileOutputStream(pref)) {
+			out.write("m_i유저레벨=5\nm_i입력나이=40\n".getBytes("UTF-8"));
+		}
+		TestApp.Start();
+		TestApp.Run(3000);
+
+		System.out.println("running scene: " + S.SceneManager.GetScene().getClass().getSimpleName());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			TextView message = dialog.findViewById(android.R.id.message);
+			System.out.println("dialog shown: " + (message == null ? dialog : message.getText()));
+		}
+
+		assertTrue(S.SceneManager.GetScene() instanceof Scene_ub85cuace0);
+		assertEquals(5, S.G.m_i유저레벨);
+		assertEquals(40, S.G.m_i입력나이);
+		// The title scene was pushed over the loading scene, which runs again below it.
+		CCDirector.sharedDirector().popScene();
+		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_ub85cub529);
+	}
+}

@@ -1,0 +1,57 @@
+package com.renvevo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import com.renvevo.Activity.AppStartActivity;
+import com.renvevo.Assist.AppSet;
+import com.renvevo.Assist.G;
+import com.renvevo.Assist.S;
+import com.renvevo.Manager.SceneManager;
+import com.vallenix.ads.VideoAds;
+
+import org.cocos2d.nodes.CCDirector;
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
+import org.robolectric.Robolectric;
+
+/** Starts the app as the launcher does, with the singletons of an earlier test in the same JVM dropped. */
+public final class TestApp {
+	public static AppStartActivity Start() {
+		try {
+			for (Class<?> c : new Class<?>[] { G.class, AppSet.class, VideoAds.class }) {
+				Field f = c.getDeclaredField("m_instance");
+				f.setAccessible(true);
+				f.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+		SceneManager.GetInstance().Destroy();
+		CCDirector.sharedDirector().end();
+		return Robolectric.buildActivity(AppStartActivity.class).setup().get();
+	}
+
+	/** Lets the director's frames run on the main looper. */
+	public static void Run(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** A tap (down and up) at the centre of a node, in view pixels of the 480x800 work size. */
+	public static void Tap(CCNode node) {
+		CGPoint p = node.convertToWorldSpace(node.getContentSize().width / 2, node.getContentSize().height / 2);
+		Touch(MotionEvent.ACTION_DOWN, p.x, 800 - p.y);
+		Touch(MotionEvent.ACTION_UP, p.x, 800 - p.y);
+	}
+
+	public static void Touch(int action, float x, float y) {
+		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+		S.SceneManager.onTouchEvent(e);
+		e.recycle();
+	}
+}
