@@ -13,7 +13,7 @@ import org.cocos2d.types.CGPoint;
 import org.cocos2d.types.CGSize;
 
 // Frames tick on the main Looper every animation interval while a scene runs and the
-// director is not paused; scene changes take effect at once.
+// director is not paused.
 public class CCDirector {
 	private static CCDirector instance;
 	private final ArrayList<CCScene> scenes = new ArrayList<CCScene>();
@@ -22,11 +22,16 @@ public class CCDirector {
 	private double interval = 1.0 / 60;
 	private boolean paused;
 	private Handler handler;
+	// As in the engine, a scene change takes effect at the start of the next frame.
+	private CCScene running, next;
+	private boolean cleanupRunning;
 	private final Runnable frame = new Runnable() {
 		@Override
 		public void run() {
-			CCScene s = getRunningScene();
-			if (paused || s == null) return;
+			if (paused) return;
+			if (next != null) setNextScene();
+			CCScene s = running;
+			if (s == null) return;
 			ArrayList<CCNode> nodes = new ArrayList<CCNode>();
 			((CCNode) s).collect(nodes);
 			for (CCNode n : nodes) n.tick((float) interval);
@@ -42,7 +47,7 @@ public class CCDirector {
 	private void schedule() {
 		if (handler == null || handler.getLooper() != Looper.getMainLooper()) handler = new Handler(Looper.getMainLooper());
 		handler.removeCallbacks(frame);
-		if (!paused && getRunningScene() != null) handler.postDelayed(frame, Math.max(1, (long) (interval * 1000)));
+		if (!paused && (running != null || next != null)) handler.postDelayed(frame, Math.max(1, (long) (interval * 1000)));
 	}
 
 	public void attachInView(CCGLSurfaceView v) {
@@ -77,30 +82,39 @@ public class CCDirector {
 	}
 
 	public void pushScene(CCScene s) {
-		if (getRunningScene() != null) getRunningScene().onExit();
 		scenes.add(s);
-		s.onEnter();
-		schedule();
+		setNext(s, false);
 	}
 
 	public void popScene() {
-		CCScene old = scenes.remove(scenes.size() - 1);
-		old.onExit();
-		old.cleanup();
-		if (getRunningScene() != null) getRunningScene().onEnter();
-		schedule();
+		scenes.remove(scenes.size() - 1);
+		setNext(scenes.isEmpty() ? null : scenes.get(scenes.size() - 1), true);
 	}
 
 	public void replaceScene(CCScene s) {
-		CCScene old = scenes.set(scenes.size() - 1, s);
-		old.onExit();
-		old.cleanup();
-		s.onEnter();
+		scenes.set(scenes.size() - 1, s);
+		setNext(s, true);
+	}
+
+	private void setNext(CCScene s, boolean cleanup) {
+		next = s;
+		cleanupRunning = cleanup;
+		if (s == null) setNextScene();
 		schedule();
 	}
 
+	private void setNextScene() {
+		if (running != null) {
+			running.onExit();
+			if (cleanupRunning) running.cleanup();
+		}
+		running = next;
+		next = null;
+		if (running != null) running.onEnter();
+	}
+
 	public CCScene getRunningScene() {
-		return scenes.isEmpty() ? null : scenes.get(scenes.size() - 1);
+		return running;
 	}
 
 	public void pause() {
@@ -118,7 +132,8 @@ public class CCDirector {
 	}
 
 	public void end() {
-		if (getRunningScene() != null) getRunningScene().onExit();
+		if (running != null) running.onExit();
+		running = next = null;
 		scenes.clear();
 		schedule();
 	}

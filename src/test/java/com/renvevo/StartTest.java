@@ -44,6 +44,7 @@ public class StartTest {
 		assertEquals(40, S.G.m_i입력나이);
 		// The title scene was pushed over the loading scene, which runs again below it.
 		CCDirector.sharedDirector().popScene();
+		TestApp.Run(100);
 		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_ub85cub529);
 	}
 }

@@ -9,6 +9,7 @@ import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
 import com.vallenix.igaworks.LiveOps;
 import com.renvevo.Assist.AppSet;
+import com.renvevo.Assist.B;
 import com.renvevo.Assist.S;
 
 import org.cocos2d.actions.base.CCRepeatForever;
@@ -98,7 +99,7 @@ public class Scene_ub85cuace0 extends Scene_Base {
 		// The privacy button takes precedence. Any other touch starts the age check.
 		if(TouchDownCheck( spritePrivacy, x, y))
 		{
-			String sURL	= "https://privacy.example/";
+			String sURL	= B.개인정보처리방침주소;
 			S.U.CallWebBrowser(sURL);
 		}
 		else
