@@ -70,12 +70,12 @@ public class Scene_Game extends Scene_Base {
 	CGPoint m_ptPile = CGPoint.ccp(PILE_X, 800 - PILE_Y);
 
 	// 이번 턴
-	public int m_iSide;					// 턴을 가진 쪽 (1 유저, 0 컴)
-	public Card m_cardPlay, m_cardFlip;	// 낸 패 (폭탄이면 그 중 하나), 뒤집은 패; null 없음
+	int m_iSide;					// 턴을 가진 쪽 (1 유저, 0 컴)
+	Card m_cardPlay, m_cardFlip;	// 낸 패 (폭탄이면 그 중 하나), 뒤집은 패; null 없음
 	int m_iPlay;						// 낼 손패의 인덱스
 	int m_iPlayCount;					// 낸 패가 놓이기 전 바닥에 있던 같은 월의 수
 	boolean m_b폭탄;
-	public ArrayList<Card> m_listTake = new ArrayList<Card>();	// 이번 턴에 먹은 패
+	ArrayList<Card> m_listTake = new ArrayList<Card>();	// 이번 턴에 먹은 패
 	int m_iSteal;						// 상대에게서 뺏을 피의 장수
 	int m_iStep;						// 먹기 단계: 0 낸 패의 월, 1 뒤집은 패의 월
 	Card m_cardChoice, m_card1, m_card2;	// 두 장 중 고르기

@@ -21,9 +21,7 @@ import com.renvevo.Popup_Game.StopSelectPopup;
 import com.renvevo.TestApp;
 import com.vallenix.Framework.Popup_Base;
 
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
-import org.cocos2d.types.CGPoint;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,20 +35,10 @@ public class GameSceneTest {
 		return S.G.m_팝업매니저.GetTopPopup();
 	}
 
-	/** A tap at the centre of a node, in view pixels (the view may have any size: convertToGL is inverted). */
-	static void tap(CCNode node) {
-		CGPoint p = node.convertToWorldSpace(node.getContentSize().width / 2, node.getContentSize().height / 2);
-		CGPoint o = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(0, 0));
-		CGPoint u = CCDirector.sharedDirector().convertToGL(CGPoint.ccp(1, 1));
-		float x = (p.x - o.x) / (u.x - o.x), y = (p.y - o.y) / (u.y - o.y);
-		TestApp.Touch(MotionEvent.ACTION_DOWN, x, y);
-		TestApp.Touch(MotionEvent.ACTION_UP, x, y);
-	}
-
 	/** Taps the top popup's Yes (or its only button) or No. */
 	static void answer(boolean yes) {
 		Popup_Base p = top();
-		tap(yes && p.m_spriteYes != null ? p.m_spriteYes : p.m_spriteNo);
+		TestApp.Tap(yes && p.m_spriteYes != null ? p.m_spriteYes : p.m_spriteNo);
 		TestApp.Run(50);
 	}
 
@@ -105,7 +93,7 @@ public class GameSceneTest {
 	static void play(int cardNum) {
 		for (Card c : S.G.m_카드매니저.m_UserClosedSlot.m_CardList) {
 			if (c.m_iCardNum == cardNum) {
-				tap(c);
+				TestApp.Tap(c);
 				return;
 			}
 		}
@@ -145,12 +133,12 @@ public class GameSceneTest {
 				checkResult(user, com, stake, nagari);
 				Field f = GameResultPopup.class.getDeclaredField("m_sprite확인");
 				f.setAccessible(true);
-				tap((CCNode) f.get(p));
+				TestApp.Tap((CCNode) f.get(p));
 			} else if (p != null) {
 				// Stop at the first chance, play on after a 총통; otherwise Yes
 				answer(!(p instanceof StopSelectPopup || p instanceof Popup_ucd1dud1b5uc120ud0dd));
 			} else if (userTurn()) {
-				tap(S.G.m_카드매니저.m_UserClosedSlot.GetCardReference(0));
+				TestApp.Tap(S.G.m_카드매니저.m_UserClosedSlot.GetCardReference(0));
 			}
 			TestApp.Run(100);
 		}
