@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import com.renvevo.Assist.S;
 import com.renvevo.Game.Card;
@@ -229,8 +230,8 @@ public class GameSceneTest {
 		assertEquals(2, count(new int[] {6, 7}, S.G.m_카드매니저.m_UserClosedSlot.m_CardList));
 	}
 
-	static java.util.List<Card> cardsOf(CCNode node) {
-		java.util.ArrayList<Card> list = new java.util.ArrayList<Card>();
+	static ArrayList<Card> cardsOf(CCNode node) {
+		ArrayList<Card> list = new ArrayList<Card>();
 		for (CCNode n : node.getChildren()) if (n instanceof Card) list.add((Card) n);
 		return list;
 	}
