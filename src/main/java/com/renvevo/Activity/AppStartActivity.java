@@ -20,6 +20,7 @@ import com.vallenix.Manager.ResourcesManager;
 import com.vallenix.System.MovieView;
 import com.vallenix.ads.Ads;
 import com.vallenix.ads.CaulyNativeViewLoader;
+import com.vallenix.ads.VideoAds;
 import com.vallenix.googleplayservice.BaseGameActivity;
 import com.vallenix.googleplayservice.GooglePlayGameService;
 import com.vallenix.igaworks.IGAWorks;
@@ -240,6 +241,7 @@ public class AppStartActivity extends BaseGameActivity {
 		// Ad keys are assigned before Ads.onCreate runs.
 		B.AdsSet();			
 		Ads.GetInstance().onCreate(this);
+		VideoAds.GetInstance().onCreate(this);
 		// The placement name must match the one used in ShowTnkExitDialog.
 		TnkSession.prepareInterstitialAd(this, "App_Exit");
 	}
@@ -255,11 +257,13 @@ public class AppStartActivity extends BaseGameActivity {
 	
 	public void fn_애드온라이브러리_Pause() {	
 		IGAWorks.GetInstance().onPause();
+		VideoAds.GetInstance().onPause();
 	}
 	
 	public void fn_애드온라이브러리_Resume() {
 		IGAWorks.GetInstance().onResume();
 		LiveOps.GetInstance().onResume();
+		VideoAds.GetInstance().onResume();
 	}	
 	
 	@Override

@@ -1,6 +1,7 @@
 package com.vallenix.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +31,8 @@ public class VideoAdsTest {
 		Activity activity = TestApp.Start();
 		VideoAds.애드몹키 = "admob-key";
 		VideoAds.페이스북존 = "facebook-zone";
-		VideoAds.GetInstance().onCreate(activity);
+		// The activity started the video ads when it was created.
+		assertSame(activity, VideoAds.GetInstance().m_Activity);
 		return VideoAds.GetInstance();
 	}
 
