@@ -16,6 +16,7 @@ import com.renvevo.Game.GameManager;
 import com.renvevo.Popup_Game.DetailPopup;
 import com.renvevo.Popup_Game.GameResultPopup;
 import com.renvevo.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
+import com.renvevo.Popup_Game.Popup_ud328uc120ud0dd;
 import com.renvevo.Popup_Game.Popup_ud68dub4dduba38ub2c8;
 import com.renvevo.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
 import com.renvevo.Popup_Game.StopSelectPopup;
@@ -294,5 +295,42 @@ public class GameSceneTest {
 		assertEquals(4, S.G.m_l게임결과배수);
 		assertEquals(3200, S.G.m_l게임결과획득머니);
 		assertEquals(0, S.G.m_i나가리횟수);
+	}
+
+	@Test
+	public void takingFromTheField() {
+		startGame();
+		CardSlotManager cm = S.G.m_카드매니저;
+		int[] com = {25, 30, 35}, none = new int[0];
+		// two of the month on the field: the user picks, Yes is the first
+		setup(new int[] {1, 17}, com, new int[] {2, 3, 40}, none, none, 44, 46);
+		play(1);
+		waitUser();
+		assertTrue(top() instanceof Popup_ud328uc120ud0dd);
+		answer(true);
+		waitUser();
+		assertEquals(2, count(new int[] {1, 2}, cardsOf(cm.m_UserOpenedSlot)));
+		assertEquals(1, cm.m_BadakOpenedSlot.GetCardIDCount(1));
+		// the computer's 뻑 pile: all four and one 피; one's own (자뻑): two 피
+		for (int owner = 0; owner < 2; owner++) {
+			setup(new int[] {8, 17}, com, new int[] {5, 6, 7}, none, new int[] {3, 4}, 44, 46);
+			cm.m_BadakOpenedSlot.m_iBbukOwner[2] = owner;
+			play(8);
+			waitUser();
+			assertEquals(5 + owner, cm.m_UserOpenedSlot.GetCount());
+			assertEquals(1 - owner, cm.m_ComOpenedSlot.GetCount());
+		}
+		// 따닥 (two on the field, played and flipped of the month), 쪽 (the flipped card takes the played one),
+		// 싹쓸이 (the field left empty): all the cards and one 피 each
+		int[][] field = {{9, 10, 40}, {40}, {13, 40}};
+		int[][] plays = {{11, 12}, {13, 14}, {14, 37}};
+		int[] taken = {5, 3, 5};
+		for (int k = 0; k < 3; k++) {
+			setup(new int[] {plays[k][0], 17}, com, field[k], none, new int[] {3}, plays[k][1], 46);
+			play(plays[k][0]);
+			waitUser();
+			assertEquals("case " + k, taken[k], cm.m_UserOpenedSlot.GetCount());
+			assertEquals("case " + k, 0, cm.m_ComOpenedSlot.GetCount());
+		}
 	}
 }
