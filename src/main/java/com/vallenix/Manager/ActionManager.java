@@ -13,6 +13,10 @@ public class ActionManager {
 	private final ArrayList<CCNode> m_Nodes = new ArrayList<CCNode>();
 
 	public CCAction RunAction(CCNode node, CCAction action) {
+		// Nodes whose actions have all ended are let go.
+		for (int i = m_Nodes.size() - 1; i >= 0; i--) {
+			if (m_Nodes.get(i).numberOfRunningActions() == 0) m_Nodes.remove(i);
+		}
 		if (!m_Nodes.contains(node)) m_Nodes.add(node);
 		return node.runAction(action);
 	}
