@@ -63,12 +63,7 @@ public class BadakOpenedSlot extends CCNode {
 		int n = list.size();
 		list.add(pCard);
 
-		if (pCard.getParent() != null) pCard.removeFromParentAndCleanup(false);
-		pCard.setRotation(0);
-		pCard.HideCardBack();
-		pCard.HideCardShadow();
-		pCard.HideCardAttr();
-		pCard.ShowCardMiniview();
+		pCard.ShowCardOpened();
 		Cocos2dManager.AddChild(this, pCard, X[iSlot] + n * 10, Y[iSlot] + n * 4);
 
 		return iSlot;

@@ -142,6 +142,20 @@ public class Card extends CCNode {
 		setScale(0.665f);
 	}
 
+	/**
+	 * How the field and the taken rows show a card: taken off its old slot, face up at mini scale,
+	 * with no shadow or marks.
+	 */
+	void ShowCardOpened()
+	{
+		if (getParent() != null) removeFromParentAndCleanup(false);
+		setRotation(0);
+		HideCardBack();
+		HideCardShadow();
+		HideCardAttr();
+		ShowCardMiniview();
+	}
+
 	public void ShowCardAttr()
 	{
 		m_spriteDim.setVisible(!m_bEnable);

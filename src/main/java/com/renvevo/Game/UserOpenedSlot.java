@@ -46,12 +46,7 @@ public class UserOpenedSlot extends CCNode {
 	{
 		m_CardList.add(pCard);
 
-		if (pCard.getParent() != null) pCard.removeFromParentAndCleanup(false);
-		pCard.setRotation(0);
-		pCard.HideCardBack();
-		pCard.HideCardShadow();
-		pCard.HideCardAttr();
-		pCard.ShowCardMiniview();
+		pCard.ShowCardOpened();
 		Cocos2dManager.AddChild(this, pCard, 0, m_iY);
 
 		Recalc();
