@@ -91,11 +91,6 @@ public class CCDirector {
 		setNext(scenes.isEmpty() ? null : scenes.get(scenes.size() - 1), true);
 	}
 
-	public void replaceScene(CCScene s) {
-		scenes.set(scenes.size() - 1, s);
-		setNext(s, true);
-	}
-
 	private void setNext(CCScene s, boolean cleanup) {
 		next = s;
 		cleanupRunning = cleanup;
@@ -125,10 +120,6 @@ public class CCDirector {
 	public void resume() {
 		paused = false;
 		schedule();
-	}
-
-	public boolean getIsPaused() {
-		return paused;
 	}
 
 	public void end() {

@@ -44,11 +44,6 @@ public class CCNode {
 		return this;
 	}
 
-	public CCNode getChildByTag(int tag) {
-		for (CCNode c : children) if (c.tag == tag) return c;
-		return null;
-	}
-
 	public List<CCNode> getChildren() {
 		return children;
 	}
@@ -91,10 +86,6 @@ public class CCNode {
 
 	public void setAnchorPoint(float x, float y) {
 		anchorPoint = CGPoint.ccp(x, y);
-	}
-
-	public CGPoint getAnchorPoint() {
-		return CGPoint.ccp(anchorPoint.x, anchorPoint.y);
 	}
 
 	public void setContentSize(CGSize s) {
@@ -157,10 +148,6 @@ public class CCNode {
 		return tag;
 	}
 
-	public int getZOrder() {
-		return zOrder;
-	}
-
 	// Rotation is ignored here and in the conversions below.
 	public CGRect getBoundingBox() {
 		float w = contentSize.width * scaleX, h = contentSize.height * scaleY;
@@ -211,10 +198,6 @@ public class CCNode {
 		actions.add(a);
 		a.startWithTarget(this);
 		return a;
-	}
-
-	public void stopAction(CCAction a) {
-		actions.remove(a);
 	}
 
 	public void stopAllActions() {

@@ -52,7 +52,4 @@ public class CCTextureCache {
 		return t;
 	}
 
-	public void removeAllTextures() {
-		textures.clear();
-	}
 }

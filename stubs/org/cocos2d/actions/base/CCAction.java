@@ -7,10 +7,6 @@ import org.cocos2d.nodes.CCNode;
 public abstract class CCAction {
 	protected CCNode target;
 
-	public CCNode getTarget() {
-		return target;
-	}
-
 	public void startWithTarget(CCNode t) {
 		target = t;
 	}

@@ -19,10 +19,6 @@ public class EffectManager {
 		if (m_Current == null) StartNext();
 	}
 
-	public boolean IsRunning() {
-		return m_Current != null || !m_Queue.isEmpty();
-	}
-
 	/** Called by Effect_Base.onEnd: the next queued effect starts. */
 	public void onEffectEnd(Effect_Base effect) {
 		if (effect != m_Current) return;

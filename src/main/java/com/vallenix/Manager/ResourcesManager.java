@@ -17,10 +17,6 @@ public class ResourcesManager {
 		m_Resources = resources;
 	}
 
-	public Resources GetResources() {
-		return m_Resources;
-	}
-
 	public void Destroy() {
 		m_Resources = null;
 		m_instance = null;
