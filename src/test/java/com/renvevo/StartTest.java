@@ -47,4 +47,22 @@ public class StartTest {
 		TestApp.Run(100);
 		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_ub85cub529);
 	}
+
+	@Test
+	public void recreatedActivityStartsAgainAndLeadsToMenu() throws Exception {
+		TestApp.Pref("m_i유저레벨=5\nm_i입력나이=40\nm_b지수측정=true\n");
+		TestApp.Start();
+		TestApp.Run(1000);
+		TestApp.Tap(S.SceneManager.GetScene());
+		TestApp.Run(1000);
+		assertEquals(2, S.SceneManager.GetSceneID());
+
+		TestApp.Controller.recreate();
+		TestApp.Run(3000);
+		assertTrue(S.SceneManager.GetScene() instanceof Scene_ub85cuace0);
+		assertEquals(5, S.G.m_i유저레벨);
+		TestApp.Tap(S.SceneManager.GetScene());
+		TestApp.Run(1000);
+		assertEquals(2, S.SceneManager.GetSceneID());
+	}
 }

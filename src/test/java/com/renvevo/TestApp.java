@@ -23,9 +23,13 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as the launcher does, with the singletons of an earlier test in the same JVM dropped. */
 public final class TestApp {
+	/** The launch of the last Start(), for recreate(). */
+	public static ActivityController<AppStartActivity> Controller;
+
 	public static AppStartActivity Start() {
 		try {
 			for (Class<?> c : new Class<?>[] { G.class, AppSet.class, VideoAds.class }) {
@@ -38,7 +42,8 @@ public final class TestApp {
 		}
 		SceneManager.GetInstance().Destroy();
 		CCDirector.sharedDirector().end();
-		return Robolectric.buildActivity(AppStartActivity.class).setup().get();
+		Controller = Robolectric.buildActivity(AppStartActivity.class).setup();
+		return Controller.get();
 	}
 
 	/** Writes set.pref ("key=value" lines) before Start() loads it. */

@@ -65,6 +65,8 @@ public class AppSet {
 		    			버튼1 = FindKeyValue(_결과, "{버튼1}", "{/버튼1}");
 		    			버튼2 = FindKeyValue(_결과, "{버튼2}", "{/버튼2}");
 		    			버튼2링크 = FindKeyValue(_결과, "{버튼2링크}", "{/버튼2링크}");
+		    			// The answer may come after the title has entered, so it asks for the notice itself.
+		    			fn_공지사항보기();
 					} 
 		    		catch (Exception e) {
 		    			e.printStackTrace();
@@ -131,8 +133,8 @@ public class AppSet {
 	}
 	
 	public void fn_공지사항보기() {
-		// The flag is set only after a dialog is shown, so a call that fails or returns early can
-		// be retried.
+		// The notice's answer and the title's onEnter both call this; the call that finds the fields
+		// read shows it. The flag, set only after a dialog is shown, keeps it to once.
 		if(m_b공지사항)
 			return;
 		

@@ -131,7 +131,7 @@ public final class G {
 
 	// 파기한다.
 	public void Destroy() {
-		// The managers are null after this, but GetInstance keeps returning this same instance.
+		// The instance is dropped, so the next GetInstance builds a new one.
 		m_팝업매니저.Destroy();
 		m_팝업매니저 = null;
 
@@ -140,6 +140,7 @@ public final class G {
 
 		m_이펙트매니저.Destroy();
 		m_이펙트매니저 = null;
+		m_instance = null;
 	}
 
 	// 파일에서 데이터를 복구한다

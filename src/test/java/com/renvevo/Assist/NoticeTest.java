@@ -18,8 +18,11 @@ import com.sun.net.httpserver.HttpServer;
 import com.vallenix.ads.Ads;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import org.cocos2d.nodes.CCDirector;
 import org.junit.After;
@@ -96,5 +99,30 @@ public class NoticeTest {
 	@Test
 	public void versionAtInstalledCodeHidesNotice() throws Exception {
 		assertNull(launch("{노출}1{/노출}{버전}117{/버전}{제목}알림{/제목}{내용}점검{/내용}{버튼개수}1{/버튼개수}{버튼1}닫기{/버튼1}"));
+	}
+
+	@Test
+	public void noticeAnsweredAfterTitleEnteredShowsWhenItArrives() throws Exception {
+		final CountDownLatch titleEntered = new CountDownLatch(1);
+		final byte[] notice = "{노출}1{/노출}{제목}알림{/제목}{내용}점검{/내용}{버튼개수}1{/버튼개수}{버튼1}닫기{/버튼1}".getBytes("UTF-8");
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/site/827/notice", ex -> {
+			try { titleEntered.await(); } catch (InterruptedException e) { throw new IOException(e); }
+			ex.sendResponseHeaders(200, notice.length);
+			ex.getResponseBody().write(notice);
+			ex.close();
+		});
+		server.start();
+		System.setProperty("gostop.settings.url", "http://127.0.0.1:" + server.getAddress().getPort());
+		TestApp.Start();
+		TestApp.Run(100);
+		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_ub85cuace0);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		titleEntered.countDown();
+		for (int i = 0; i < 250 && AppSet.GetInstance().제목 == null; i++) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 }
