@@ -53,19 +53,24 @@ public class GameSceneTest {
 		for (int i = 0; i < 400 && top() == null && !userTurn(); i++) TestApp.Run(100);
 	}
 
-	/** The title, a valid age, then scene 3 up to the user's first turn (a 총통 of the deal declined). */
-	void startGame() {
-		TestApp.Start();
-		TestApp.Run(3000);
-		S.G.m_i입력나이 = 40;
-		S.SceneManager.CallScene(3);
-		game = (Scene_Game) S.SceneManager.GetScene();
+	/** Runs a deal up to the user's first turn (a 총통 of the deal declined). */
+	void waitUserAfterDeal() {
 		waitUser();
 		if (top() instanceof Popup_ucd1dud1b5uc120ud0dd) {
 			answer(false);
 			waitUser();
 		}
 		assertTrue(userTurn());
+	}
+
+	/** The title, a valid age, then scene 3 up to the user's first turn. */
+	void startGame() {
+		TestApp.Start();
+		TestApp.Run(3000);
+		S.G.m_i입력나이 = 40;
+		S.SceneManager.CallScene(3);
+		game = (Scene_Game) S.SceneManager.GetScene();
+		waitUserAfterDeal();
 	}
 
 	/** A position after the deal: hands, field, taken cards of each side, then the pile's next cards in order. */
@@ -275,8 +280,7 @@ public class GameSceneTest {
 		for (int i = 0; i < 20 && S.G.m_i나가리횟수 == 0; i++) TestApp.Run(100);
 		assertEquals(1, S.G.m_i나가리횟수);
 		assertFalse(S.G.m_b게임진행중);
-		waitUser();
-		assertTrue(userTurn());
+		waitUserAfterDeal();
 		assertEquals(1, S.G.m_i밀기횟수);
 		assertEquals(0, S.G.m_i게임수기록);
 
