@@ -718,12 +718,13 @@ public final class G {
 					m_f점수 *= 0.95f;
 				}
 				this.fn_두뇌지수계산();
+				// The timestamp moves by the whole days applied, so they are not applied again and the
+				// part of a day left over counts toward the next.
+				m_l실행일 += S.U.GetDayTimeMillis(day);
 			}
+		} else {
+			m_l실행일 = System.currentTimeMillis();
 		}
-		
-		// The timestamp is reset after the decay so that the same days are not applied again on
-		// the next call.
-		m_l실행일 = System.currentTimeMillis();
 
 		// A toast is shown only when the index moved since the last check. Syncing 체크지수 afterwards
 		// makes each change announced once.

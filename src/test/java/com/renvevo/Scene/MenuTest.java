@@ -68,6 +68,11 @@ public class MenuTest {
 		assertEquals("나이 : 40세", m.labelAge.getString());
 		assertEquals("게임레벨 : 레벨 4", m.labelLevel.getString());
 		assertEquals("나의 최고수치 : 130.00", m.labelBest.getString());
+		S.G.m_f최초지수 = 140;
+		S.G.m_f현재지수 = S.G.m_f체크지수 = 130.29f;
+		m = menu();
+		assertEquals(29, m.decimalPart);
+		assertEquals("▼ 9.71", m.labelChange.getString());
 	}
 
 	@Test
@@ -77,6 +82,7 @@ public class MenuTest {
 		assertEquals(50 * 0.95f * 0.95f, S.G.m_f점수, 0.001f);
 		assertEquals(112.81f, S.G.m_f현재지수, 0.01f);
 		assertTrue(ShadowToast.showedToast("두뇌건강지수 -12.19"));
+		assertEquals(twoDaysAgo + 2 * 86400000L, S.G.m_l실행일);
 		menu();
 		assertEquals(50 * 0.95f * 0.95f, S.G.m_f점수, 0.001f);
 	}
