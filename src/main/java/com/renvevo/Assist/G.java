@@ -10,6 +10,8 @@ import com.renvevo.Game.CardSlotManager;
 import com.renvevo.Game.GameBackground;
 import com.renvevo.Game.GameManager;
 
+import java.math.BigDecimal;
+
 /**
  * 게임 데이터 싱글톤
  */
@@ -698,6 +700,12 @@ public final class G {
 		}
 		
 		return m_i현재나이;
+	}
+
+	// The current index in hundredths, truncated, from the float's decimal form (130.29f is stored
+	// just below 130.29). The menu and the leaderboard both read it, so they agree.
+	public long fn_현재지수백분단위() {
+		return new BigDecimal(Float.toString(m_f현재지수)).movePointRight(2).longValue();
 	}
 
 	public void fn_두뇌지수계산() {

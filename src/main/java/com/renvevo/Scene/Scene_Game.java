@@ -39,7 +39,6 @@ import com.renvevo.Popup_Game.Popup_ud68dub4dduba38ub2c8;
 import com.renvevo.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
 import com.renvevo.Popup_Game.StopSelectPopup;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.cocos2d.actions.instant.CCCallFunc;
@@ -777,7 +776,7 @@ public class Scene_Game extends Scene_Base {
 			return;
 		}
 		S.G.fn_영역별점수토스트();
-		S.MainActivity.RegisterLeaderBoard(S.G.fn_리더보드인덱스(), new BigDecimal(Float.toString(S.G.m_f현재지수)).movePointRight(2).longValue());
+		S.MainActivity.RegisterLeaderBoard(S.G.fn_리더보드인덱스(), S.G.fn_현재지수백분단위());
 		S.G.fn_세이브파일저장();
 		S.G.m_게임백그라운드.fn_등급업데이트();
 		fn_새게임();

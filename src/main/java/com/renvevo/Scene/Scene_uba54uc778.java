@@ -17,8 +17,6 @@ import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
-import java.math.BigDecimal;
-
 /**
  * Main menu. Shows the current index with its grade image, the change since the first index, age,
  * level and best. Its buttons lead to the game, leaderboard, settings and help.
@@ -54,9 +52,8 @@ public class Scene_uba54uc778 extends Scene_Base
 
 		/// 지수 표시
 		integerPart = (int)S.G.m_f현재지수;
-		// Two decimals are truncated, not rounded, from the float's decimal form (130.29f is stored just
-		// below 130.29). 87.456 gives integerPart 87 and decimalPart 45.
-		decimalPart = new BigDecimal(Float.toString(S.G.m_f현재지수)).movePointRight(2).intValue() % 100;
+		// Two decimals are truncated, not rounded. 87.456 gives integerPart 87 and decimalPart 45.
+		decimalPart = (int)(S.G.fn_현재지수백분단위() % 100);
 		
 		fontInteger.SetText( Integer.toString( integerPart ) );
 		fontDecimal.AddChar(" .");
