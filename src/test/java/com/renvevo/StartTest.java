@@ -10,8 +10,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import com.renvevo.Assist.S;
-import com.renvevo.Scene.Scene_ub85cuace0;
-import com.renvevo.Scene.Scene_ub85cub529;
+import com.renvevo.Scene.Scene_Loading;
+import com.renvevo.Scene.Scene_Logo;
 
 import org.cocos2d.nodes.CCDirector;
 import org.junit.Test;
@@ -39,13 +39,13 @@ public class StartTest {
 			System.out.println("dialog shown: " + (message == null ? dialog : message.getText()));
 		}
 
-		assertTrue(S.SceneManager.GetScene() instanceof Scene_ub85cuace0);
+		assertTrue(S.SceneManager.GetScene() instanceof Scene_Logo);
 		assertEquals(5, S.G.m_i유저레벨);
 		assertEquals(40, S.G.m_i입력나이);
 		// The title scene was pushed over the loading scene, which runs again below it.
 		CCDirector.sharedDirector().popScene();
 		TestApp.Run(100);
-		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_ub85cub529);
+		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_Loading);
 	}
 
 	@Test
@@ -59,7 +59,7 @@ public class StartTest {
 
 		TestApp.Controller.recreate();
 		TestApp.Run(3000);
-		assertTrue(S.SceneManager.GetScene() instanceof Scene_ub85cuace0);
+		assertTrue(S.SceneManager.GetScene() instanceof Scene_Logo);
 		assertEquals(5, S.G.m_i유저레벨);
 		TestApp.Tap(S.SceneManager.GetScene());
 		TestApp.Run(1000);

@@ -7,9 +7,9 @@ import com.vallenix.Framework.Sound;
 import com.vallenix.Interface.SceneManager_Interface;
 import com.renvevo.Assist.S;
 import com.renvevo.Scene.Scene_Game;
-import com.renvevo.Scene.Scene_ub85cub529;
-import com.renvevo.Scene.Scene_ub85cuace0;
-import com.renvevo.Scene.Scene_uba54uc778;
+import com.renvevo.Scene.Scene_Loading;
+import com.renvevo.Scene.Scene_Logo;
+import com.renvevo.Scene.Scene_Main;
 
 import org.cocos2d.layers.CCScene;
 import org.cocos2d.nodes.CCDirector;
@@ -29,7 +29,7 @@ public class SceneManager implements SceneManager_Interface {
 	 */
 	public int m_iSceneState = 0;
 	//0:없음, 1:파괴중, 2:동작중.
-	private Scene_ub85cub529 m_SceneLoading;
+	private Scene_Loading m_SceneLoading;
 	
 	private SceneManager() {
 	}
@@ -66,9 +66,9 @@ public class SceneManager implements SceneManager_Interface {
 		m_Scene = null;
 		// 0:로딩, 1:로고, 2:메인, 3:게임
 		switch (sceneID) {
-		case 0	: m_Scene = new Scene_ub85cub529(); break;
-		case 1	: m_Scene = new Scene_ub85cuace0(); break;
-		case 2	: m_Scene = new Scene_uba54uc778(); break;
+		case 0	: m_Scene = new Scene_Loading(); break;
+		case 1	: m_Scene = new Scene_Logo(); break;
+		case 2	: m_Scene = new Scene_Main(); break;
 		case 3	: m_Scene = new Scene_Game(); break;
 		default	: break;
 		}
@@ -95,7 +95,7 @@ public class SceneManager implements SceneManager_Interface {
 		CCDirector.sharedDirector().runWithScene(scene);
 
 		// Keeps the loading scene reachable after m_Scene moves on to later scenes.
-		m_SceneLoading = (Scene_ub85cub529)m_Scene;
+		m_SceneLoading = (Scene_Loading)m_Scene;
 	}
 	
 	@Override

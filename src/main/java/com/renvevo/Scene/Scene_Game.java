@@ -30,13 +30,13 @@ import com.renvevo.Game.UserOpenedSlot;
 import com.renvevo.Manager.GameSpeedManager;
 import com.renvevo.Manager.GameSpriteManager;
 import com.renvevo.Manager.SoundPlayManager;
+import com.renvevo.Popup_Game.CardSelectPopup;
+import com.renvevo.Popup_Game.ChongTongSelectPopup;
 import com.renvevo.Popup_Game.DetailPopup;
+import com.renvevo.Popup_Game.EarnedMoneyPopup;
 import com.renvevo.Popup_Game.GameResultPopup;
 import com.renvevo.Popup_Game.KookjinSelectPopup;
-import com.renvevo.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
-import com.renvevo.Popup_Game.Popup_ud328uc120ud0dd;
-import com.renvevo.Popup_Game.Popup_ud68dub4dduba38ub2c8;
-import com.renvevo.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
+import com.renvevo.Popup_Game.ShakeSelectPopup;
 import com.renvevo.Popup_Game.StopSelectPopup;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class Scene_Game extends Scene_Base {
 	int m_iStep;						// 먹기 단계: 0 낸 패의 월, 1 뒤집은 패의 월
 	Card m_cardChoice, m_card1, m_card2;	// 두 장 중 고르기
 	int m_iButton;						// 마지막 팝업의 버튼
-	int m_iPayHand;						// 뻑 즉시 지급 (Popup_획득머니 iHand)
+	int m_iPayHand;						// 뻑 즉시 지급 (EarnedMoneyPopup iHand)
 	ArrayList<Effect_Base> m_listEffect = new ArrayList<Effect_Base>();
 
 	// 이번 판
@@ -279,7 +279,7 @@ public class Scene_Game extends Scene_Base {
 		m_iSide = S.G.m_i현재게임선;
 		if (손패(유저).CheckChongTong()) {
 			SoundPlayManager.fn_총통(유저);
-			Popup.Show(new Popup_ucd1dud1b5uc120ud0dd(new Step("fn_총통선택")));
+			Popup.Show(new ChongTongSelectPopup(new Step("fn_총통선택")));
 			return;
 		}
 		fn_턴시작();
@@ -289,7 +289,7 @@ public class Scene_Game extends Scene_Base {
 		if (m_iButton == Popup.BUTTON_YES) {
 			m_iWinner = 유저;
 			m_lFixed = 7;
-			Popup.Show(new Popup_ud68dub4dduba38ub2c8(유저, 3, new Step("fn_게임종료")));
+			Popup.Show(new EarnedMoneyPopup(유저, 3, new Step("fn_게임종료")));
 			return;
 		}
 		// 진행 시 4배: 두 번 흔든 것으로 센다
@@ -369,7 +369,7 @@ public class Scene_Game extends Scene_Base {
 				int[] k = new int[3];
 				int j = 0;
 				for (Card h : hand.m_CardList) if (h.m_iCardID == m && j < 3) k[j++] = h.m_iCardNum;
-				Popup.Show(new Popup_ud754ub4e4uae30uc120ud0dd(k[0], k[1], k[2], new Step("fn_흔들기선택")));
+				Popup.Show(new ShakeSelectPopup(k[0], k[1], k[2], new Step("fn_흔들기선택")));
 				return;
 			}
 			m_iButton = Popup.BUTTON_YES;
@@ -531,7 +531,7 @@ public class Scene_Game extends Scene_Base {
 			fn_가져가기();
 			return;
 		}
-		Popup.Show(new Popup_ud68dub4dduba38ub2c8(m_iSide, m_iPayHand, new Step(S.G.m_b쓰리뻑 ? "fn_게임종료" : "fn_뻑지급")));
+		Popup.Show(new EarnedMoneyPopup(m_iSide, m_iPayHand, new Step(S.G.m_b쓰리뻑 ? "fn_게임종료" : "fn_뻑지급")));
 	}
 
 	public void fn_뻑지급() {
@@ -567,7 +567,7 @@ public class Scene_Game extends Scene_Base {
 				m_card1 = cards.get(0);
 				m_card2 = cards.get(1);
 				if (side == 유저) {
-					Popup.Show(new Popup_ud328uc120ud0dd(m_card1.m_iCardNum, m_card2.m_iCardNum, new Step("fn_패선택")));
+					Popup.Show(new CardSelectPopup(m_card1.m_iCardNum, m_card2.m_iCardNum, new Step("fn_패선택")));
 				} else {
 					m_iButton = fn_가치(m_card1) >= fn_가치(m_card2) ? Popup.BUTTON_YES : Popup.BUTTON_NO;
 					fn_패선택();

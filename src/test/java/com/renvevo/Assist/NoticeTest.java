@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.renvevo.TestApp;
 import com.renvevo.Activity.AppStartActivity;
-import com.renvevo.Scene.Scene_ub85cuace0;
+import com.renvevo.Scene.Scene_Logo;
 import com.sun.net.httpserver.HttpServer;
 import com.vallenix.ads.Ads;
 
@@ -69,7 +69,7 @@ public class NoticeTest {
 		}
 		assertEquals(5, S.G.m_i광고노출빈도);
 		TestApp.Run(100);
-		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_ub85cuace0);
+		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_Logo);
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
@@ -116,7 +116,7 @@ public class NoticeTest {
 		System.setProperty("gostop.settings.url", "http://127.0.0.1:" + server.getAddress().getPort());
 		TestApp.Start();
 		TestApp.Run(100);
-		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_ub85cuace0);
+		assertTrue(CCDirector.sharedDirector().getRunningScene().getChildren().get(0) instanceof Scene_Logo);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		titleEntered.countDown();
 		for (int i = 0; i < 250 && AppSet.GetInstance().제목 == null; i++) {

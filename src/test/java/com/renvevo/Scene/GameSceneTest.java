@@ -13,12 +13,12 @@ import com.renvevo.Assist.S;
 import com.renvevo.Game.Card;
 import com.renvevo.Game.CardSlotManager;
 import com.renvevo.Game.GameManager;
+import com.renvevo.Popup_Game.CardSelectPopup;
+import com.renvevo.Popup_Game.ChongTongSelectPopup;
 import com.renvevo.Popup_Game.DetailPopup;
+import com.renvevo.Popup_Game.EarnedMoneyPopup;
 import com.renvevo.Popup_Game.GameResultPopup;
-import com.renvevo.Popup_Game.Popup_ucd1dud1b5uc120ud0dd;
-import com.renvevo.Popup_Game.Popup_ud328uc120ud0dd;
-import com.renvevo.Popup_Game.Popup_ud68dub4dduba38ub2c8;
-import com.renvevo.Popup_Game.Popup_ud754ub4e4uae30uc120ud0dd;
+import com.renvevo.Popup_Game.ShakeSelectPopup;
 import com.renvevo.Popup_Game.StopSelectPopup;
 import com.renvevo.TestApp;
 import com.vallenix.Framework.Popup_Base;
@@ -56,7 +56,7 @@ public class GameSceneTest {
 	/** Runs a deal up to the user's first turn (a 총통 of the deal declined). */
 	void waitUserAfterDeal() {
 		waitUser();
-		if (top() instanceof Popup_ucd1dud1b5uc120ud0dd) {
+		if (top() instanceof ChongTongSelectPopup) {
 			answer(false);
 			waitUser();
 		}
@@ -143,14 +143,14 @@ public class GameSceneTest {
 				TestApp.Tap((CCNode) f.get(p));
 			} else if (p != null) {
 				// Stop at the first chance, play on after a 총통; otherwise Yes
-				answer(!(p instanceof StopSelectPopup || p instanceof Popup_ucd1dud1b5uc120ud0dd));
+				answer(!(p instanceof StopSelectPopup || p instanceof ChongTongSelectPopup));
 			} else if (userTurn()) {
 				TestApp.Tap(S.G.m_카드매니저.m_UserClosedSlot.GetCardReference(0));
 			}
 			TestApp.Run(100);
 		}
 		assertTrue(result);
-		assertTrue(S.SceneManager.GetScene() instanceof Scene_uba54uc778);
+		assertTrue(S.SceneManager.GetScene() instanceof Scene_Main);
 		assertEquals(1, S.G.m_i게임수기록);
 		assertEquals(1, S.G.m_i승리기록 + S.G.m_i패배기록);
 		assertEquals(S.G.m_b유저승리 ? 1 : 0, S.G.m_i연승);
@@ -199,7 +199,7 @@ public class GameSceneTest {
 		setup(new int[] {1, 17, 21}, new int[] {25, 30, 35}, new int[] {2, 40}, new int[0], new int[0], 3, 44, 43);
 		play(1);
 		waitUser();
-		assertTrue(top() instanceof Popup_ud68dub4dduba38ub2c8);
+		assertTrue(top() instanceof EarnedMoneyPopup);
 		answer(true);
 		assertEquals(user + 700, S.G.fn_Get유저머니());
 		assertEquals(com - 700, S.G.fn_Get컴머니());
@@ -228,7 +228,7 @@ public class GameSceneTest {
 		setup(new int[] {5, 6, 7, 17}, new int[] {25, 30, 35}, new int[] {40, 44}, new int[0], new int[0], 19, 23);
 		play(5);
 		waitUser();
-		assertTrue(top() instanceof Popup_ud754ub4e4uae30uc120ud0dd);
+		assertTrue(top() instanceof ShakeSelectPopup);
 		answer(true);
 		waitUser();
 		assertEquals(1, S.G.m_유저게임매니저.m_iShake);
@@ -249,7 +249,7 @@ public class GameSceneTest {
 		setup(new int[] {13, 14, 15, 16, 1, 5}, new int[] {25, 30, 35}, new int[] {40, 44}, new int[0], new int[0], 19, 23);
 		game.fn_딜끝();
 		TestApp.Run(100);
-		assertTrue(top() instanceof Popup_ucd1dud1b5uc120ud0dd);
+		assertTrue(top() instanceof ChongTongSelectPopup);
 		answer(false);
 		TestApp.Run(100);
 		assertEquals(2, S.G.m_유저게임매니저.m_iShake);
@@ -259,7 +259,7 @@ public class GameSceneTest {
 		TestApp.Run(100);
 		answer(true);
 		TestApp.Run(100);
-		assertTrue(top() instanceof Popup_ud68dub4dduba38ub2c8);
+		assertTrue(top() instanceof EarnedMoneyPopup);
 		answer(true);
 		TestApp.Run(100);
 		assertTrue(top() instanceof DetailPopup);
@@ -310,7 +310,7 @@ public class GameSceneTest {
 		setup(new int[] {1, 17}, com, new int[] {2, 3, 40}, none, none, 44, 46);
 		play(1);
 		waitUser();
-		assertTrue(top() instanceof Popup_ud328uc120ud0dd);
+		assertTrue(top() instanceof CardSelectPopup);
 		answer(true);
 		waitUser();
 		assertEquals(2, count(new int[] {1, 2}, cardsOf(cm.m_UserOpenedSlot)));

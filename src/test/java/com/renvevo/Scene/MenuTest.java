@@ -33,17 +33,17 @@ public class MenuTest {
 	static final String ADULT = "m_i입력나이=40\nm_b설명팝업=true\n";
 	AppStartActivity a;
 
-	Scene_uba54uc778 menu(String pref) throws Exception {
+	Scene_Main menu(String pref) throws Exception {
 		TestApp.Pref(pref);
 		a = TestApp.Start();
 		TestApp.Run(100);
 		return menu();
 	}
 
-	static Scene_uba54uc778 menu() {
+	static Scene_Main menu() {
 		S.SceneManager.CallScene(2);
 		TestApp.Run(100);
-		return (Scene_uba54uc778) S.SceneManager.GetScene();
+		return (Scene_Main) S.SceneManager.GetScene();
 	}
 
 	void back() {
@@ -58,7 +58,7 @@ public class MenuTest {
 
 	@Test
 	public void menuShowsIndexGradeAndChange() throws Exception {
-		Scene_uba54uc778 m = menu(ADULT + "m_i유저레벨=4\nm_f최초지수=100\nm_f체크지수=125.05\nm_f현재지수=125.05\nm_f최대지수=130\n");
+		Scene_Main m = menu(ADULT + "m_i유저레벨=4\nm_f최초지수=100\nm_f체크지수=125.05\nm_f현재지수=125.05\nm_f최대지수=130\n");
 		assertEquals(2, S.G.m_i등급);
 		assertEquals("menu/label_2.png", m.spriteGrade.getTexture().name());
 		assertEquals(125, m.integerPart);
@@ -108,7 +108,7 @@ public class MenuTest {
 
 	@Test
 	public void leaderboardSignsInFirstThenShowsAgeBand() throws Exception {
-		Scene_uba54uc778 m = menu(ADULT);
+		Scene_Main m = menu(ADULT);
 		GooglePlayGameService.m_sShownBoard = null;
 		TestApp.Tap(m.spriteLeaderboard);
 		assertTrue(S.MainActivity.isGoogleLogin());

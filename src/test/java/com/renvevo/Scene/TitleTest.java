@@ -85,7 +85,7 @@ public class TitleTest {
 	@Test
 	public void privacyButtonOpensBrowserInsteadOfAgeCheck() {
 		AppStartActivity a = title();
-		TestApp.Tap(((Scene_ub85cuace0) S.SceneManager.GetScene()).spritePrivacy);
+		TestApp.Tap(((Scene_Logo) S.SceneManager.GetScene()).spritePrivacy);
 		Intent i = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
 		assertEquals("privacy.example", i.getData().getHost());

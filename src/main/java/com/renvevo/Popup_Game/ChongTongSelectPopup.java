@@ -12,14 +12,14 @@ import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
 /*총통 선택 팝업*/
-public class Popup_ucd1dud1b5uc120ud0dd extends Popup_Base
+public class ChongTongSelectPopup extends Popup_Base
 {
 	// 콘트롤들
 	CCSprite m_sprite팝업 = CCSprite.sprite("popup/pop_box1.png");
 	CCSprite m_sprite타이틀 = CCSprite.sprite("popup/pop_title11.png");
 	CCLabel m_label텍스트 = Cocos2dManager.MakeLabel("진행 시 4배",CGSize.make(390,34),CCLabel.TextAlignment.CENTER,30,ccColor3B.ccBLACK);
 	
-	public Popup_ucd1dud1b5uc120ud0dd(PopupListener c)
+	public ChongTongSelectPopup(PopupListener c)
 	{
 		super(46,178,c);
 		

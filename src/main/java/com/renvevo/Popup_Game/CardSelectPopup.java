@@ -8,14 +8,14 @@ import com.renvevo.Game.Card;
 import org.cocos2d.nodes.CCSprite;
 
 /*패 선택 팝업*/
-public class Popup_ud328uc120ud0dd extends Popup_Base 
+public class CardSelectPopup extends Popup_Base 
 {
 	// 콘트롤들
 	CCSprite m_sprite팝업;
 	CCSprite m_sprite타이틀;
 	
 
-	public Popup_ud328uc120ud0dd(int iCardNum1, int iCardNum2, PopupListener c)
+	public CardSelectPopup(int iCardNum1, int iCardNum2, PopupListener c)
 	{
 		super(46,178,c);
 		

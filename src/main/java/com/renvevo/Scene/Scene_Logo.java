@@ -27,7 +27,7 @@ import org.cocos2d.types.ccColor4B;
  * Title scene. Fades in from black and opens the notices. A tap then goes to the main or game
  * scene once the stored age passes the check.
  */
-public class Scene_ub85cuace0 extends Scene_Base {
+public class Scene_Logo extends Scene_Base {
 	
 	CCSprite spriteBackground	= CCSprite.sprite( "menu/main_bg.jpg" );
 	CCSprite spriteMark	 		= CCSprite.sprite( "logo/mark_grade.png" );

@@ -11,14 +11,14 @@ import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
 /*흔들기 선택 팝업*/
-public class Popup_ud754ub4e4uae30uc120ud0dd extends Popup_Base 
+public class ShakeSelectPopup extends Popup_Base 
 {
 	// 콘트롤들
 	CCSprite m_sprite팝업 = CCSprite.sprite("popup/pop_box1.png");
 	CCSprite m_sprite타이틀 = CCSprite.sprite("popup/pop_title13.png");
 	CCLabel m_label텍스트 = Cocos2dManager.MakeLabel("흔들 시 2배",CGSize.make(390,34),CCLabel.TextAlignment.CENTER,30,ccColor3B.ccBLACK);
 	
-	public Popup_ud754ub4e4uae30uc120ud0dd(int iCardNum1, int iCardNum2, int iCardNum3,PopupListener c)
+	public ShakeSelectPopup(int iCardNum1, int iCardNum2, int iCardNum3,PopupListener c)
 	{
 		super(46,178,c);
 		

@@ -10,14 +10,14 @@ import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccColor3B;
 
-public class Popup_ud68dub4dduba38ub2c8 extends Popup_Base
+public class EarnedMoneyPopup extends Popup_Base
 {
 	CCSprite m_sprite팝업;
 	CCSprite m_sprite타이틀;
 	CCLabel m_label멘트;
 	CCLabel m_label금액;
 	
-	public Popup_ud68dub4dduba38ub2c8(int iUser, int iHand,PopupListener c)
+	public EarnedMoneyPopup(int iUser, int iHand,PopupListener c)
 	{
 		super(46,178,c);
 		

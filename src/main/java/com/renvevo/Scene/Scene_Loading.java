@@ -10,7 +10,7 @@ import org.cocos2d.types.ccColor3B;
 /**
  * 로딩씬 : 화면 가운데에 LOADING... 문구를 표시합니다.
  */
-public class Scene_ub85cub529 extends Scene_Base {
+public class Scene_Loading extends Scene_Base {
 	
 	@Override
 	public void onInit() {

@@ -21,7 +21,7 @@ import org.cocos2d.types.ccColor3B;
  * Main menu. Shows the current index with its grade image, the change since the first index, age,
  * level and best. Its buttons lead to the game, leaderboard, settings and help.
  */
-public class Scene_uba54uc778 extends Scene_Base
+public class Scene_Main extends Scene_Base
 {
 	CCSprite spriteBackground	= CCSprite.sprite( "menu/main_bg.jpg" );
 	CCSprite spriteTitle	 	= CCSprite.sprite( "menu/title.png" );
