@@ -56,7 +56,7 @@ public final class G {
 	// 현재 턴을 가진 플레이어
 	public int m_i현재턴유저 = 1;
 	// 승자
-	public int m_i현재승리자 = 0x09;
+	public int m_i현재승리자 = D.USER.없음;
 	// 게임 진행 여부
 	public boolean m_b게임진행중 = false;
 	// 총통 여부
@@ -151,7 +151,7 @@ public final class G {
 		// loading again.
 		AceHelper.m_bLoadSaveFile = true;
 
-		TextPref_UTF8 pref = new TextPref_UTF8("set.pref");
+		TextPref_UTF8 pref = new TextPref_UTF8(D.BASE.세이브_파일명);
 		pref.Ready();
 
 		this.fn_데이터로드(pref);
@@ -222,14 +222,14 @@ public final class G {
 		}
 
 		// 설정 파일을 저장한다.
-		TextPref_UTF8 pref = new TextPref_UTF8("set.pref");
+		TextPref_UTF8 pref = new TextPref_UTF8(D.BASE.세이브_파일명);
 		pref.ReadyWrite();
 
 		// 게임 설정
 		pref.WriteString("m_sUID", AceHelper.m_sUID);
 		
-		// Every save stamps version 117. A file without this key loads as version 0.
-		pref.WriteInt("m_iSaveVer", Integer.parseInt("117"));
+		// Every save stamps the build number. A file without this key loads as version 0.
+		pref.WriteInt("m_iSaveVer", Integer.parseInt(B.빌드넘버));
 		pref.WriteBoolean("m_bMessageAlarm", AceHelper.m_bMessageAlarm);
 		pref.WriteBoolean("m_bSound", AceHelper.m_bSound);
 		pref.WriteBoolean("m_bBGM", AceHelper.m_bBGM);

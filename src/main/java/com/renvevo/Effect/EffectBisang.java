@@ -3,6 +3,8 @@ package com.renvevo.Effect;
 import com.vallenix.Framework.Effect_Base;
 import com.vallenix.Framework.Listener;
 import com.vallenix.Framework.ToastMessage;
+import com.renvevo.Assist.D;
+import com.renvevo.Assist.G;
 import com.renvevo.Assist.S;
 import com.renvevo.Manager.SoundPlayManager;
 
@@ -49,21 +51,21 @@ public class EffectBisang extends Effect_Base
 		else
 		{
 			SoundPlayManager.fn_비상(m_iUser);
-			// Toast offset is -240 for user 0 and 100 otherwise; a type outside 1 to 4 plays the
-			// sound but shows no toast.
-			if(m_iUser==0)
+			// The toast sits at G.토스트_컴 for the computer and G.토스트_유저 otherwise; a type outside 1 to 4
+			// plays the sound but shows no toast.
+			if(m_iUser==D.USER.컴)
 			{
-				if( m_iType==1)		ToastMessage.ShowCenter("홍단 비상", -240);
-				else if( m_iType==2)ToastMessage.ShowCenter("청단 비상", -240);
-				else if( m_iType==3)ToastMessage.ShowCenter("초단 비상", -240);
-				else if( m_iType==4)ToastMessage.ShowCenter("고도리 비상", -240);
+				if( m_iType==1)		ToastMessage.ShowCenter("홍단 비상", G.토스트_컴);
+				else if( m_iType==2)ToastMessage.ShowCenter("청단 비상", G.토스트_컴);
+				else if( m_iType==3)ToastMessage.ShowCenter("초단 비상", G.토스트_컴);
+				else if( m_iType==4)ToastMessage.ShowCenter("고도리 비상", G.토스트_컴);
 			}
 			else
 			{
-				if( m_iType==1)		ToastMessage.ShowCenter("홍단 비상", 100);
-				else if( m_iType==2)ToastMessage.ShowCenter("청단 비상", 100);
-				else if( m_iType==3)ToastMessage.ShowCenter("초단 비상", 100);
-				else if( m_iType==4)ToastMessage.ShowCenter("고도리 비상", 100);
+				if( m_iType==1)		ToastMessage.ShowCenter("홍단 비상", G.토스트_유저);
+				else if( m_iType==2)ToastMessage.ShowCenter("청단 비상", G.토스트_유저);
+				else if( m_iType==3)ToastMessage.ShowCenter("초단 비상", G.토스트_유저);
+				else if( m_iType==4)ToastMessage.ShowCenter("고도리 비상", G.토스트_유저);
 			}
 			
 			// Ends in the same call; the toast is not waited for.

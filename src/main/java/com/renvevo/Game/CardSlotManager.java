@@ -1,5 +1,6 @@
 package com.renvevo.Game;
 
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.S;
 
 import java.util.ArrayList;
@@ -10,10 +11,10 @@ import java.util.ArrayList;
  */
 public class CardSlotManager {
 	public BadakOpenedSlot m_BadakOpenedSlot = new BadakOpenedSlot();
-	public UserOpenedSlot m_UserOpenedSlot = new UserOpenedSlot(1);
-	public UserOpenedSlot m_ComOpenedSlot = new UserOpenedSlot(0);
-	public UserClosedSlot m_UserClosedSlot = new UserClosedSlot(1);
-	public UserClosedSlot m_ComClosedSlot = new UserClosedSlot(0);
+	public UserOpenedSlot m_UserOpenedSlot = new UserOpenedSlot(D.USER.유저);
+	public UserOpenedSlot m_ComOpenedSlot = new UserOpenedSlot(D.USER.컴);
+	public UserClosedSlot m_UserClosedSlot = new UserClosedSlot(D.USER.유저);
+	public UserClosedSlot m_ComClosedSlot = new UserClosedSlot(D.USER.컴);
 	/**
 	 * The face-down pile; its top is the last card.
 	 */
@@ -56,11 +57,11 @@ public class CardSlotManager {
 
 	public UserClosedSlot GetClosedSlot(int _iSide)
 	{
-		return _iSide == 1 ? m_UserClosedSlot : m_ComClosedSlot;
+		return _iSide == D.USER.유저 ? m_UserClosedSlot : m_ComClosedSlot;
 	}
 
 	public UserOpenedSlot GetOpenedSlot(int _iSide)
 	{
-		return _iSide == 1 ? m_UserOpenedSlot : m_ComOpenedSlot;
+		return _iSide == D.USER.유저 ? m_UserOpenedSlot : m_ComOpenedSlot;
 	}
 }

@@ -1,6 +1,7 @@
 package com.renvevo.Game;
 
 import com.vallenix.Manager.Cocos2dManager;
+import com.renvevo.Assist.D;
 
 import java.util.ArrayList;
 
@@ -31,7 +32,7 @@ public class UserOpenedSlot extends CCNode {
 
 		setContentSize(480, 800);
 
-		m_iY = _iSide == 1 ? 432 : 152;
+		m_iY = _iSide == D.USER.유저 ? 432 : 152;
 	}
 
 	public void Init()

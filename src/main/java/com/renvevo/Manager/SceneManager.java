@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Framework.Sound;
 import com.vallenix.Interface.SceneManager_Interface;
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.S;
 import com.renvevo.Scene.Scene_Game;
 import com.renvevo.Scene.Scene_Loading;
@@ -25,9 +26,9 @@ public class SceneManager implements SceneManager_Interface {
 	// 현재 진행 중인거..
 	private Scene_Base m_Scene;
 	/**
-	 * Pause, resume, back key and touch are forwarded only while this is 2.
+	 * Pause, resume, back key and touch are forwarded only while this is D.SCENESTATE.RUNNING.
 	 */
-	public int m_iSceneState = 0;
+	public int m_iSceneState = D.SCENESTATE.INIT;
 	//0:없음, 1:파괴중, 2:동작중.
 	private Scene_Loading m_SceneLoading;
 	
@@ -57,7 +58,7 @@ public class SceneManager implements SceneManager_Interface {
 	}
 	
 	/**
-	 * Re-enables touch input for every new scene. IDs other than 0 to 3 leave m_Scene null and
+	 * Re-enables touch input for every new scene. IDs other than those of D.SCENE leave m_Scene null and
 	 * skip its setup.
 	 */
 	private CCScene NewScene(int sceneID) {
@@ -66,10 +67,10 @@ public class SceneManager implements SceneManager_Interface {
 		m_Scene = null;
 		// 0:로딩, 1:로고, 2:메인, 3:게임
 		switch (sceneID) {
-		case 0	: m_Scene = new Scene_Loading(); break;
-		case 1	: m_Scene = new Scene_Logo(); break;
-		case 2	: m_Scene = new Scene_Main(); break;
-		case 3	: m_Scene = new Scene_Game(); break;
+		case D.SCENE.로딩	: m_Scene = new Scene_Loading(); break;
+		case D.SCENE.로고	: m_Scene = new Scene_Logo(); break;
+		case D.SCENE.메인	: m_Scene = new Scene_Main(); break;
+		case D.SCENE.게임	: m_Scene = new Scene_Game(); break;
 		default	: break;
 		}
 
@@ -91,7 +92,7 @@ public class SceneManager implements SceneManager_Interface {
 	}
 	
 	public void StartLoadingScene() {
-		CCScene scene = NewScene(0);
+		CCScene scene = NewScene(D.SCENE.로딩);
 		CCDirector.sharedDirector().runWithScene(scene);
 
 		// Keeps the loading scene reachable after m_Scene moves on to later scenes.
@@ -100,26 +101,26 @@ public class SceneManager implements SceneManager_Interface {
 	
 	@Override
 	public void StartFirstScene() {
-		// State stays 0 during the push, so input and pause callbacks are ignored until the first
+		// State stays INIT during the push, so input and pause callbacks are ignored until the first
 		// scene is ready.
-		m_iSceneState = 0;
-		PushScene(1);
-		m_iSceneState = 2;
+		m_iSceneState = D.SCENESTATE.INIT;
+		PushScene(D.SCENE.로고);
+		m_iSceneState = D.SCENESTATE.RUNNING;
 	}
 
 	@Override
 	public void CallScene(final int sceneID) {
-		// Runs on the UI thread. State is 1 while popping and 0 while pushing, so events arriving
+		// Runs on the UI thread. State is DESTROY while popping and INIT while pushing, so events arriving
 		// mid-switch are dropped. Popping first keeps only one scene above the loading scene.
 		S.MainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-        		m_iSceneState = 1;
+        		m_iSceneState = D.SCENESTATE.DESTROY;
         		PopScene();
         		CacheClear();
-        		m_iSceneState = 0;
+        		m_iSceneState = D.SCENESTATE.INIT;
         		PushScene(sceneID);
-        		m_iSceneState = 2;
+        		m_iSceneState = D.SCENESTATE.RUNNING;
             }
         });
 	}
@@ -148,7 +149,7 @@ public class SceneManager implements SceneManager_Interface {
 
 	@Override
 	public void onPause() {
-		if (  m_Scene != null && m_iSceneState == 2 ) {
+		if (  m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING ) {
 
 			Sound.PauseBgm();
 			S.G.m_팝업매니저.Pause();
@@ -160,14 +161,14 @@ public class SceneManager implements SceneManager_Interface {
 
 	@Override
 	public void onPausePopup() {
-		if (  m_Scene != null && m_iSceneState == 2 ) {
+		if (  m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING ) {
 			m_Scene.onPausePopup();
 		}
 	}
 
 	@Override
 	public void onResume() {
-		if (  m_Scene != null && m_iSceneState == 2 ) {
+		if (  m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING ) {
 
 			Sound.ResumeBgm();
 			S.G.m_팝업매니저.Resume();
@@ -179,14 +180,14 @@ public class SceneManager implements SceneManager_Interface {
 
 	@Override
 	public void onResumePopup() {
-		if (  m_Scene != null && m_iSceneState == 2 ) {
+		if (  m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING ) {
 			m_Scene.onResumePopup();
 		}
 	}
 
 	@Override
 	public void onKeyBack() {
-		if (  m_Scene != null && m_iSceneState == 2 ) {
+		if (  m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING ) {
 			// An open popup takes the back key. The scene sees it only when no popup is shown.
 			if( S.G.m_팝업매니저.IsPopup() ) {
 				S.G.m_팝업매니저.KeyBack();
@@ -198,7 +199,7 @@ public class SceneManager implements SceneManager_Interface {
 
 	@Override
 	public void onTouchEvent(MotionEvent event) {
-		if (  m_Scene != null && m_iSceneState == 2 ) {
+		if (  m_Scene != null && m_iSceneState == D.SCENESTATE.RUNNING ) {
 			int action = event.getAction();
 			// Converts screen coordinates to GL coordinates, whose origin is bottom-left.
 			CGPoint point = CCDirector.sharedDirector().convertToGL(

@@ -2,6 +2,7 @@ package com.renvevo.Manager;
 
 import com.vallenix.Assist.AceHelper;
 import com.vallenix.Framework.Sound;
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.S;
 
 import kr.caramel.gostop_brain.R;
@@ -108,12 +109,12 @@ public final class SoundPlayManager {
 	
 	//초단
 	public static void fn_초단(int position) {
-		// Stat rule throughout: position 1 adds 0.05, any other position subtracts 0.02. Nothing
+		// Stat rule throughout: the user's position adds 0.05, any other subtracts 0.02. Nothing
 		// here bounds the stats, so repeated losses can drive them below zero.
 		fn_스코어이펙트(position);
 		// 유저 : 계산력 0.05f 증가
 		// 컴퓨터 : 계산력 0.02f 감소
-		if(position == 1) {
+		if(position == D.USER.유저) {
 			S.G.m_f계산력 += 0.05f;
 		}else {
 			S.G.m_f계산력 -= 0.02f;
@@ -124,7 +125,7 @@ public final class SoundPlayManager {
 		fn_스코어이펙트(position);
 		// 유저 : 지각능력 0.05f 증가
 		// 컴퓨터 : 지각능력 0.02f 감소
-		if(position == 1) {
+		if(position == D.USER.유저) {
 			S.G.m_f지각능력 += 0.05f;
 		}else {
 			S.G.m_f지각능력 -= 0.02f;
@@ -135,7 +136,7 @@ public final class SoundPlayManager {
 		fn_스코어이펙트(position);
 		// 유저 : 기억력 0.05f 증가
 		// 컴퓨터 : 기억력 0.02f 감소
-		if(position == 1) {
+		if(position == D.USER.유저) {
 			S.G.m_f기억력 += 0.05f;
 		}else {
 			S.G.m_f기억력 -= 0.02f;
@@ -148,7 +149,7 @@ public final class SoundPlayManager {
 		Sound.PlayEffect(R.raw.eff_good);
 		// 유저 : 추리력 0.05f 증가
 		// 컴퓨터 : 추리력 0.02f 감소
-		if(position == 1) {
+		if(position == D.USER.유저) {
 			S.G.m_f추리력 += 0.05f;
 		}else {
 			S.G.m_f추리력 -= 0.02f;
@@ -159,7 +160,7 @@ public final class SoundPlayManager {
 		fn_스코어이펙트(position);
 		// 고 횟수에 따라 기억력,지각능력,계산력,추리력 순으로 돌아가며 변한다.
 		// 유저 : 0.05f 증가, 컴퓨터 : 0.02f 감소
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			// Only iGo 1 to 9 changes a stat. Higher counts still play the score sound.
 			if( iGo == 1 ) {
 				S.G.m_f기억력 += 0.05f;
@@ -207,7 +208,7 @@ public final class SoundPlayManager {
 		fn_스코어이펙트(position);
 		// 유저 : 추리력 0.05f 증가
 		// 컴퓨터 : 추리력 0.02f 감소
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			S.G.m_f추리력 += 0.05f;
 		}else {
 			S.G.m_f추리력 -= 0.02f;
@@ -218,7 +219,7 @@ public final class SoundPlayManager {
 		fn_스코어이펙트(position);
 		// 광 점수 2,3,4,5에 따라 추리력,계산력,지각능력,기억력이 변한다.
 		// 유저 : 0.05f 증가, 컴퓨터 : 0.02f 감소
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			// iScore outside 2 to 5 changes no stat.
 			if( iScore == 2 ) {
 				S.G.m_f추리력 += 0.05f;
@@ -252,7 +253,7 @@ public final class SoundPlayManager {
 		Sound.PlayEffect(R.raw.eff_good);
 		// 유저 : 지각능력 0.05f 증가
 		// 컴퓨터 : 지각능력 0.02f 감소
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			S.G.m_f지각능력 += 0.05f;
 		}else {
 			S.G.m_f지각능력 -= 0.02f;
@@ -264,7 +265,7 @@ public final class SoundPlayManager {
 		Sound.PlayEffect(R.raw.eff_good);
 		// 유저 : 추리력 0.05f 증가
 		// 컴퓨터 : 추리력 0.02f 감소
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			S.G.m_f추리력 += 0.05f;
 		}else {
 			S.G.m_f추리력 -= 0.02f;
@@ -285,7 +286,7 @@ public final class SoundPlayManager {
 		Sound.PlayEffect(R.raw.eff_shake);
 		// 유저 : 기억력 0.05f 증가
 		// 컴퓨터 : 기억력 0.02f 감소
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			S.G.m_f기억력 += 0.05f;
 		}else {
 			S.G.m_f기억력 -= 0.02f;
@@ -297,7 +298,7 @@ public final class SoundPlayManager {
 		Sound.PlayEffect(R.raw.eff_good);
 		// 유저 : 계산력 0.05f 증가
 		// 컴퓨터 : 계산력 0.02f 감소
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			S.G.m_f계산력 += 0.05f;
 		}else {
 			S.G.m_f계산력 -= 0.02f;
@@ -309,7 +310,7 @@ public final class SoundPlayManager {
 		Sound.PlayEffect(R.raw.eff_good);
 		// 유저 : 지각능력 0.05f 증가
 		// 컴퓨터 : 지각능력 0.02f 감소
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			S.G.m_f지각능력 += 0.05f;
 		}else {
 			S.G.m_f지각능력 -= 0.02f;
@@ -361,7 +362,7 @@ public final class SoundPlayManager {
 	public static void fn_스코어이펙트(int position) {
 		// Increments before the switch, so the first score plays eff_score1. The seventh and every
 		// later score plays eff_score7.
-		if(  position == 1 ) {
+		if(  position == D.USER.유저 ) {
 			m_iUserIndex++;
 			switch (m_iUserIndex) {
 			case 1		: Sound.PlayEffect( R.raw.eff_score1);		break;

@@ -3,6 +3,7 @@ package com.renvevo.Popup_Game;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.S;
 import com.renvevo.Game.GameManager;
 import com.renvevo.Game.UserOpenedSlot;
@@ -47,9 +48,9 @@ public class DetailPopup extends Popup_Base {
 
 		GameManager manager;
 		UserOpenedSlot slot;
-		// Only the value 1 selects the user. Any other value shows the computer's manager and
+		// Only D.USER.유저 selects the user. Any other value shows the computer's manager and
 		// slot.
-		if (S.G.m_i현재승리자 == 1) {
+		if (S.G.m_i현재승리자 == D.USER.유저) {
 			manager = S.G.m_유저게임매니저;
 			slot = S.G.m_카드매니저.m_UserOpenedSlot;
 		} else {

@@ -3,6 +3,7 @@ package com.renvevo.Popup_Game;
 import com.vallenix.Framework.PopupListener;
 import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Manager.Cocos2dManager;
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.S;
 
 import org.cocos2d.nodes.CCLabel;
@@ -25,8 +26,8 @@ public class EarnedMoneyPopup extends Popup_Base
 		m_label멘트 = Cocos2dManager.MakeLabel("획득 금액",CGSize.make(390,34),CCLabel.TextAlignment.CENTER,30,ccColor3B.ccBLACK);
 		m_label금액 = Cocos2dManager.MakeLabel("",CGSize.make(390,50),CCLabel.TextAlignment.CENTER,46,ccColor3B.ccc3(255,90,0));
 		
-		// An iUser of 0 shows the text as a loss; any other value keeps the gain text.
-		if(iUser == 0)
+		// The computer's iUser shows the text as a loss; any other value keeps the gain text.
+		if(iUser == D.USER.컴)
 			m_label멘트.setString("손실 금액");
 		
 		m_spriteNo = CCSprite.sprite("popup/pop_btn9.png");

@@ -10,6 +10,7 @@ import com.vallenix.Manager.Cocos2dManager;
 import com.vallenix.igaworks.LiveOps;
 import com.renvevo.Assist.AppSet;
 import com.renvevo.Assist.B;
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.S;
 
 import org.cocos2d.actions.base.CCRepeatForever;
@@ -76,7 +77,7 @@ public class Scene_Logo extends Scene_Base {
 	    layerBlack.runAction(fadeOut);
 	    
 	    AppSet.GetInstance().fn_공지사항보기();
-	    LiveOps.GetInstance().ShowNotiPopup("popupspace_main");
+	    LiveOps.GetInstance().ShowNotiPopup(B.팝업스페이스키);
 	}
 
 	
@@ -212,10 +213,9 @@ public class Scene_Logo extends Scene_Base {
 	
 	
 	/**
-	 * Index 2 and 3 are the scene numbers passed to SceneManager. The main menu's start button
-	 * also uses 3.
+	 * The scenes passed to SceneManager. The main menu's start button also opens D.SCENE.게임.
 	 */
-	public void fn_메인() { S.SceneManager.CallScene(2); }
-	public void fn_게임() { S.SceneManager.CallScene(3); }
+	public void fn_메인() { S.SceneManager.CallScene(D.SCENE.메인); }
+	public void fn_게임() { S.SceneManager.CallScene(D.SCENE.게임); }
 	
 }

@@ -7,6 +7,7 @@ import com.vallenix.Framework.Popup_Base;
 import com.vallenix.Framework.Scene_Base;
 import com.vallenix.Framework.ToastMessage;
 import com.vallenix.Manager.Cocos2dManager;
+import com.renvevo.Assist.D;
 import com.renvevo.Assist.S;
 import com.renvevo.Manager.SoundPlayManager;
 import com.renvevo.Popup.GuidePopup;
@@ -163,8 +164,8 @@ public class Scene_Main extends Scene_Base
 	public void onTouchUp(float x, float y) {
 		super.onTouchUp(x, y);
 		
-		// Scene 3 is the same index the title scene's fn_게임 opens.
-		if( TouchUpCheck(spriteStart, x, y) ) S.SceneManager.CallScene(3);
+		// The same scene the title scene's fn_게임 opens.
+		if( TouchUpCheck(spriteStart, x, y) ) S.SceneManager.CallScene(D.SCENE.게임);
 		else if( TouchUpCheck(spriteLeaderboard, x, y) ) S.MainActivity.ShowLeaderBoard(S.G.fn_리더보드인덱스());
 		else if( TouchUpCheck(spriteSettings, x, y) ) Popup.Show( new OptionPopup(null) );
 		else if( TouchUpCheck(spriteHelp, x, y) ) Popup.Show( new GuidePopup(null) );
