@@ -176,8 +176,7 @@ public class AppStartActivity extends BaseGameActivity {
 			// back behaviour never runs.
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_VOLUME_UP:
-					AudioManager audiomanager = (AudioManager)AppManager.GetMainContext().getSystemService(AUDIO_SERVICE);
-					audiomanager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+					((AudioManager)AppManager.GetMainContext().getSystemService(AUDIO_SERVICE)).adjustStreamVolume(AudioManager.STREAM_MUSIC,
 							AudioManager.ADJUST_RAISE,
 					        AudioManager.FLAG_SHOW_UI);
 					return true;

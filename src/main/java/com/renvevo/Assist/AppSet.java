@@ -120,16 +120,12 @@ public class AppSet {
 	}
 	
 	private int FindKeyIntValue(String _page, String _startKey, String _endKey) {
-		int iRet;
-		String tmp = FindKeyValue(_page, _startKey, _endKey);
-		iRet = Integer.parseInt(tmp);
-		
-		return iRet;
+		return Integer.parseInt(FindKeyValue(_page, _startKey, _endKey));
 	}
 
 	private boolean IntValueErrorCheck(int _value, int _min, int _max) {
 		// True when outside the inclusive [min, max] range.
-		return (_value < _min || _value > _max)? true : false;
+		return _value < _min || _value > _max;
 	}
 	
 	public void fn_공지사항보기() {

@@ -38,7 +38,7 @@ public class EffectGo extends Effect_Base
 		m_iGo			= iGo;
 		
 		m_x				= 240;
-		m_y				= 314 - 0;
+		m_y				= 314;
 
 		// 효과
 		m_spriteHit		= CCSprite.sprite("effect/hit.png");

@@ -30,7 +30,7 @@ public class EffectGodori extends Effect_Base
 		m_iUser			= iUser;
 		
 		m_x				= 240;
-		m_y				= 314 - 0;
+		m_y				= 314;
 
 		m_spriteEffect	= CCSprite.sprite("effect/godori.png");
 		m_spriteEffect.setScale(0.5f);

@@ -31,7 +31,7 @@ public class EffectGwang extends Effect_Base
 		m_iType			= iType;
 		
 		m_x				= 240;
-		m_y				= 314 - 0;
+		m_y				= 314;
 
 		// Only types 2 to 5 have an image; any other value leaves m_spriteEffect null and the
 		// setScale below throws.

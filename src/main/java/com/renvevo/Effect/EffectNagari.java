@@ -27,7 +27,7 @@ public class EffectNagari extends Effect_Base
 		m_Listener		= listener;
 		
 		m_x				= 240;
-		m_y				= 314 - 0;
+		m_y				= 314;
 
 		// 효과
 		m_spriteEffect	= CCSprite.sprite("effect/nagari.png");

@@ -29,7 +29,7 @@ public class EffectSsak extends Effect_Base
 		m_iUser			= iUser;
 		
 		m_x				= 240;
-		m_y				= 314 - 0;
+		m_y				= 314;
 
 		// 효과
 		m_spriteEffect	= CCSprite.sprite("effect/ssakss.png");

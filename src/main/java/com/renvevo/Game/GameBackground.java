@@ -89,7 +89,7 @@ public class GameBackground extends CCNode {
 	 */
 	public void LabelRefresh()
 	{
-		m_label판돈.setString(String.format("%s", S.G.fn_판돈스트링()));
+		m_label판돈.setString(S.G.fn_판돈스트링());
 		// Example: m_i유저레벨 = 3 gives "레벨 3".
 		m_label컴이름.setString(String.format("레벨 %d", S.G.m_i유저레벨));
 		m_label유저이름.setString("나");

@@ -510,8 +510,7 @@ public class UserClosedSlot extends CCNode {
 	
 	public boolean FindCardOpenedSlot(int _i)
 	{
-		if(S.G.m_카드매니저.m_UserOpenedSlot.FindCard(_i) || S.G.m_카드매니저.m_ComOpenedSlot.FindCard(_i)) return true;
-		else return false;
+		return S.G.m_카드매니저.m_UserOpenedSlot.FindCard(_i) || S.G.m_카드매니저.m_ComOpenedSlot.FindCard(_i);
 	}
 	/**
 	 * Returns the first index, in list order, whose card reports a hit, or -1 if no card does.

@@ -18,17 +18,13 @@ public class AlarmHelper {
 		// Both register and cancel do nothing while the message alarm flag is false.
 		if(AceHelper.m_bMessageAlarm == false)return;
 		
-		Class<?> alarm1Class = AlarmReceiver1.class;
-		Class<?> alarm2Class = AlarmReceiver2.class;
-		Class<?> alarm3Class = AlarmReceiver3.class;
-
 		// All three alarms are offsets from one base time, so their spacing depends only on the
 		// day counts 2, 6 and 13.
 		long LastTime = S.U.GetNextHourTimeInMillis(12,0);
 		
-		AddAlarm(  context, alarm1Class, LastTime + S.U.GetDayTimeMillis(2) );
-		AddAlarm(  context, alarm2Class, LastTime + S.U.GetDayTimeMillis(6) );
-		AddAlarm(  context, alarm3Class, LastTime + S.U.GetDayTimeMillis(13) );
+		AddAlarm(  context, AlarmReceiver1.class, LastTime + S.U.GetDayTimeMillis(2) );
+		AddAlarm(  context, AlarmReceiver2.class, LastTime + S.U.GetDayTimeMillis(6) );
+		AddAlarm(  context, AlarmReceiver3.class, LastTime + S.U.GetDayTimeMillis(13) );
 		
 	}
 
@@ -36,13 +32,9 @@ public class AlarmHelper {
 		
 		if(AceHelper.m_bMessageAlarm == false)return;
 		
-		Class<?> alarm1Class = AlarmReceiver1.class;
-		Class<?> alarm2Class = AlarmReceiver2.class;
-		Class<?> alarm3Class = AlarmReceiver3.class;
-		
-		DelAlarm(  context, alarm1Class );
-		DelAlarm(  context, alarm2Class );
-		DelAlarm(  context, alarm3Class );
+		DelAlarm(  context, AlarmReceiver1.class );
+		DelAlarm(  context, AlarmReceiver2.class );
+		DelAlarm(  context, AlarmReceiver3.class );
 	}
 
 	public static void AddAlarm(Context context, Class<?> cls, long time) {

@@ -16,31 +16,13 @@ public class GameSpriteManager {
 	 * UnloadGameSprite appends a second set, making six entries per list.
 	 */
 	public static void LoadGameSprite() {
+		m_spriteEffectHit1.add( CCTextureCache.sharedTextureCache().addImage("effect/hit_0.png") );
+		m_spriteEffectHit1.add( CCTextureCache.sharedTextureCache().addImage("effect/hit_1.png") );
+		m_spriteEffectHit1.add( CCTextureCache.sharedTextureCache().addImage("effect/hit_2.png") );
 
-		String szFilePath = "effect/hit_0.png";
-		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
-		m_spriteEffectHit1.add( texture );
-		
-		szFilePath = "effect/hit_1.png";
-		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
-		m_spriteEffectHit1.add( texture );
-		
-		szFilePath = "effect/hit_2.png";
-		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
-		m_spriteEffectHit1.add( texture );
-		
-		szFilePath = "effect/hit2_0.png";
-		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
-		m_spriteEffectHit2.add( texture );
-		
-		szFilePath = "effect/hit2_1.png";
-		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
-		m_spriteEffectHit2.add( texture );
-		
-		szFilePath = "effect/hit2_2.png";
-		texture = CCTextureCache.sharedTextureCache().addImage(szFilePath);
-		m_spriteEffectHit2.add( texture );
-		
+		m_spriteEffectHit2.add( CCTextureCache.sharedTextureCache().addImage("effect/hit2_0.png") );
+		m_spriteEffectHit2.add( CCTextureCache.sharedTextureCache().addImage("effect/hit2_1.png") );
+		m_spriteEffectHit2.add( CCTextureCache.sharedTextureCache().addImage("effect/hit2_2.png") );
 	}
 	
 	/**

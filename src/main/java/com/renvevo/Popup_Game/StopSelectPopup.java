@@ -23,10 +23,10 @@ public class StopSelectPopup extends Popup_Base {
 	public StopSelectPopup(PopupListener listener) {
 		super(46, 178, listener);
 		GameManager manager = S.G.m_유저게임매니저;
-		// Multiplying in long keeps the product from overflowing int. For example, score 7 × scale
+		// The long scale keeps the product from overflowing int. For example, score 7 × scale
 		// 4 × 100 per point shows 2800.
-		long score =  (long)manager.m_iScore * (long)manager.m_lScale;
-		long money = (long)S.G.m_i점당판돈 * score;
+		long score = manager.m_iScore * manager.m_lScale;
+		long money = S.G.m_i점당판돈 * score;
 		m_label금액.setString(S.G.fn_머니스트링(money));
 		// The image index is m_iGo + 1, so m_iGo 0 loads pop_btn1_1.png. An image must exist for
 		// every go count that can reach this point.

@@ -100,8 +100,7 @@ public class Scene_Logo extends Scene_Base {
 		// The privacy button takes precedence. Any other touch starts the age check.
 		if(TouchDownCheck( spritePrivacy, x, y))
 		{
-			String sURL	= B.개인정보처리방침주소;
-			S.U.CallWebBrowser(sURL);
+			S.U.CallWebBrowser(B.개인정보처리방침주소);
 		}
 		else
 		{
