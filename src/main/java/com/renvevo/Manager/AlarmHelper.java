@@ -44,17 +44,17 @@ public class AlarmHelper {
 		// it.
 		PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
 
-		AlarmManager alaramManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		// RTC_WAKEUP takes wall-clock milliseconds and wakes the device when due.
-		alaramManager.set(AlarmManager.RTC_WAKEUP, time, sender);
+		alarmManager.set(AlarmManager.RTC_WAKEUP, time, sender);
 	}
 
 	public static void DelAlarm(Context context, Class<?> cls) {
 		Intent intent = new Intent(context, cls);
 		PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
 
-		AlarmManager alaramManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-		alaramManager.cancel(sender);
+		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		alarmManager.cancel(sender);
 	}
 
 }

@@ -15,9 +15,9 @@ public class CardSelectPopup extends Popup_Base
 	CCSprite m_sprite타이틀;
 	
 
-	public CardSelectPopup(int iCardNum1, int iCardNum2, PopupListener c)
+	public CardSelectPopup(int iCardNum1, int iCardNum2, PopupListener listener)
 	{
-		super(46,178,c);
+		super(46,178,listener);
 		
 		
 		// 콘트롤들

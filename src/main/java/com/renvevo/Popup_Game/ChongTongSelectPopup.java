@@ -19,9 +19,9 @@ public class ChongTongSelectPopup extends Popup_Base
 	CCSprite m_sprite타이틀 = CCSprite.sprite("popup/pop_title11.png");
 	CCLabel m_label텍스트 = Cocos2dManager.MakeLabel("진행 시 4배",CGSize.make(390,34),CCLabel.TextAlignment.CENTER,30,ccColor3B.ccBLACK);
 	
-	public ChongTongSelectPopup(PopupListener c)
+	public ChongTongSelectPopup(PopupListener listener)
 	{
-		super(46,178,c);
+		super(46,178,listener);
 		
 		// The number is 1-based and each number covers four consecutive cards; for example, 3
 		// gives i = 9, so cards 9, 10, 11 and 12 are shown.

@@ -18,9 +18,9 @@ public class EarnedMoneyPopup extends Popup_Base
 	CCLabel m_label멘트;
 	CCLabel m_label금액;
 	
-	public EarnedMoneyPopup(int iUser, int iHand,PopupListener c)
+	public EarnedMoneyPopup(int iUser, int iHand,PopupListener listener)
 	{
-		super(46,178,c);
+		super(46,178,listener);
 		
 		m_sprite팝업 = CCSprite.sprite("popup/pop_box1.png");
 		m_label멘트 = Cocos2dManager.MakeLabel("획득 금액",CGSize.make(390,34),CCLabel.TextAlignment.CENTER,30,ccColor3B.ccBLACK);

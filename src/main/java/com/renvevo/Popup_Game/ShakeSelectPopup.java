@@ -18,18 +18,18 @@ public class ShakeSelectPopup extends Popup_Base
 	CCSprite m_sprite타이틀 = CCSprite.sprite("popup/pop_title13.png");
 	CCLabel m_label텍스트 = Cocos2dManager.MakeLabel("흔들 시 2배",CGSize.make(390,34),CCLabel.TextAlignment.CENTER,30,ccColor3B.ccBLACK);
 	
-	public ShakeSelectPopup(int iCardNum1, int iCardNum2, int iCardNum3,PopupListener c)
+	public ShakeSelectPopup(int iCardNum1, int iCardNum2, int iCardNum3,PopupListener listener)
 	{
-		super(46,178,c);
+		super(46,178,listener);
 		
-		CCSprite sprite총통1 = CCSprite.sprite(Card.GetFileName(iCardNum1));
-		sprite총통1.setScale(0.6f);
+		CCSprite sprite흔들기1 = CCSprite.sprite(Card.GetFileName(iCardNum1));
+		sprite흔들기1.setScale(0.6f);
 		
-		CCSprite sprite총통2 = CCSprite.sprite(Card.GetFileName(iCardNum2));
-		sprite총통2.setScale(0.6f);
+		CCSprite sprite흔들기2 = CCSprite.sprite(Card.GetFileName(iCardNum2));
+		sprite흔들기2.setScale(0.6f);
 		
-		CCSprite sprite총통3 = CCSprite.sprite(Card.GetFileName(iCardNum3));
-		sprite총통3.setScale(0.6f);
+		CCSprite sprite흔들기3 = CCSprite.sprite(Card.GetFileName(iCardNum3));
+		sprite흔들기3.setScale(0.6f);
 		
 		m_spriteYes = CCSprite.sprite("popup/pop_btn5.png");
 		m_spriteNo = CCSprite.sprite("popup/pop_btn6.png");
@@ -41,9 +41,9 @@ public class ShakeSelectPopup extends Popup_Base
 		
 		// The three cards are 70 apart at 0.6 scale, centred at x 166, which lines up with the
 		// four-card layout.
-		Cocos2dManager.AddChild(m_sprite팝업, sprite총통1,96,72);
-		Cocos2dManager.AddChild(m_sprite팝업, sprite총통2,166,72);
-		Cocos2dManager.AddChild(m_sprite팝업, sprite총통3,236,72);
+		Cocos2dManager.AddChild(m_sprite팝업, sprite흔들기1,96,72);
+		Cocos2dManager.AddChild(m_sprite팝업, sprite흔들기2,166,72);
+		Cocos2dManager.AddChild(m_sprite팝업, sprite흔들기3,236,72);
 		
 		Cocos2dManager.AddChild(m_sprite팝업, m_label텍스트,0,176);
 		
