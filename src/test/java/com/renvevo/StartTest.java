@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1, and the README's start command: the app runs, and what it shows is printed. */
+/** The start, and the README's start command: the app runs, and what it shows is printed. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	@Test

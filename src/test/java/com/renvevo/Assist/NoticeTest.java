@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import settings.SettingsServer;
 
-/** Job 3: the notice and ad settings from the settings server. */
+/** The notice and ad settings from the settings server. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 	@Rule public TemporaryFolder folder = new TemporaryFolder();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: set.pref written by fn_세이브파일저장 is read back by the next start. */
+/** set.pref written by fn_세이브파일저장 is read back by the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveTest {
 	@Test

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6: the scoring, multiplier and field rules of shared/RULES.md, on positions built by AddCard. */
+/** The scoring, multiplier and field rules, on positions built by AddCard. */
 @RunWith(RobolectricTestRunner.class)
 public class GameRulesTest {
 	static final int[] PEE = {3, 4, 7, 8, 11, 12, 15, 16, 19, 20, 23, 24, 27, 28, 31, 32};

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** Job 9: three reminders registered on pause, cancelled on resume, each posting its notice. */
+/** Three reminders registered on pause, cancelled on resume, each posting its notice. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTest {
 	static final long DAY = 24L * 60 * 60 * 1000;

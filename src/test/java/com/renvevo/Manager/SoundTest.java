@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: effects follow the sound setting; volume keys; audio focus pauses and resumes music. */
+/** Sound effects follow the sound setting; volume keys; audio focus pauses and resumes music. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundTest {
 	@Test

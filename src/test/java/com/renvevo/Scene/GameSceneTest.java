@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 7: a game of 맞고 played by touches, and the special moves set up through the model. */
+/** A game of 맞고 played by touches, and the special moves set up through the model. */
 @RunWith(RobolectricTestRunner.class)
 public class GameSceneTest {
 	Scene_Game game;

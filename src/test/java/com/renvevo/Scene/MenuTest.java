@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4, the menu, and job 5, its exit prompt. */
+/** The menu and its exit prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	static final String ADULT = "m_i입력나이=40\nm_b설명팝업=true\n";

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the title scene's tap (age check), privacy button and back key. */
+/** The title scene's tap (age check), privacy button and back key. */
 @RunWith(RobolectricTestRunner.class)
 public class TitleTest {
 	static AppStartActivity title() {

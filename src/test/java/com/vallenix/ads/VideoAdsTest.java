@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: VideoAds.Play answers offline at once, otherwise through the network of the current slot. */
+/** VideoAds.Play answers offline at once, otherwise through the network of the current slot. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdsTest {
 	final ArrayList<Integer> results = new ArrayList<Integer>();
